@@ -1,0 +1,7 @@
+package com.evvalor.phototouchpass;
+
+/**
+ * Empty class; it has no members.
+ */
+public class DataBindingTriggerClass {
+}

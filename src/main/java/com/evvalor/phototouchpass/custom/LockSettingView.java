@@ -1,0 +1,164 @@
+package com.evvalor.phototouchpass.custom;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.os.Vibrator;
+import android.util.AttributeSet;
+import android.util.Log;
+import android.view.MotionEvent;
+
+import com.evvalor.phototouchpass.data.ConstantDatas;
+import com.evvalor.phototouchpass.other.Utils;
+
+import java.util.ArrayList;
+
+/**
+ * Editor view for recording a tap pattern: each accepted tap is appended to coordArray and drawn
+ * as a numbered circle.
+ */
+public class LockSettingView extends LockBaseView
+{
+    public static final int MESSAGE_PATTERN_OVER_ERROR = 1;
+    public static final int NO_ERROR = 3;
+
+    /**
+     * Shares the list returned by getCoordArray(), so taps added here and removals in the base
+     * class act on the same list.
+     */
+    private ArrayList<LockCoordinate> coordArray;
+    private LockCoordinate coordinateTemp;
+    /**
+     * Set only by invalidate(); onDraw paints the circles only when this is true and then resets
+     * it.
+     */
+    private boolean isNewDraw = false;
+    private boolean isTouchCan;
+
+    private onMessageListener onMessageListener;
+    private Paint circlePaint;
+    private Paint strokePaint;
+    private Paint textPaint;
+    private Vibrator vibrator;
+
+    private Context con;
+
+    public LockSettingView(Context context) {
+      super(context);
+      con = context;
+      vibrator = (Vibrator)con.getSystemService(con.VIBRATOR_SERVICE);
+      init();
+    }
+
+    public LockSettingView(Context context, AttributeSet paramAttributeSet) {
+      super(context, paramAttributeSet);
+      con = context;
+      vibrator = (Vibrator)con.getSystemService(con.VIBRATOR_SERVICE);
+      init();
+    }
+
+    private void init()
+    {
+      isTouchCan = true;
+      textPaint = new LockPaint(getContext(), "PAINT_TYPE_TEXT");
+      circlePaint = new LockPaint(getContext(), "PAINT_TYPE_CIRCLE");
+      strokePaint = new LockPaint(getContext(), "PAINT_TYPE_STROKE");
+      coordArray = getCoordArray();
+    }
+
+    protected void onDraw(Canvas paramCanvas) {
+      super.onDraw(paramCanvas);
+      paramCanvas.drawColor(0);
+      // Without this flag a redraw triggered elsewhere skips the circles and shows only the
+      // cleared canvas.
+      if(isNewDraw)
+        for(int i=0;i<coordArray.size();i++){
+          LockCoordinate localLockCoordinate = coordArray.get(i);
+          paramCanvas.drawCircle(localLockCoordinate.getCoordX(), 
+          localLockCoordinate.getCoordY(),
+          ConstantDatas.getRadiusView(con), circlePaint);
+          paramCanvas.drawCircle(localLockCoordinate.getCoordX(), 
+          localLockCoordinate.getCoordY(),
+          ConstantDatas.getRadiusView(con), strokePaint);
+          // Labels are 1-based in tap order; the dp offsets shift the text toward the circle
+          // centre.
+          paramCanvas.drawText(""+(i+1),localLockCoordinate.getCoordX()-Utils.convertPX(con,6.5f,"dp"),localLockCoordinate.getCoordY()+Utils.convertPX(con,7.5f,"dp"), textPaint);
+        }
+        isNewDraw = false;
+    }
+
+    public boolean onTouchEvent(MotionEvent motionEvent) {
+      super.onTouchEvent(motionEvent);
+
+      if(isTouchCan)
+        switch(motionEvent.getAction()){
+          case MotionEvent.ACTION_DOWN:
+            coordinateTemp = new LockCoordinate(motionEvent.getX(), motionEvent.getY());
+            break;
+          case MotionEvent.ACTION_UP:
+            LockCoordinate localLockCoordinate = new LockCoordinate(motionEvent.getX(), motionEvent.getY());
+            Log.d("TAG",""+Utils.coordinateDistance(coordinateTemp,localLockCoordinate));
+            // The first tap of a pattern is ignored when the finger moved more than
+            // LOCK_SLIDE_DISTANCE between down and up, so a swipe does not start a pattern; later
+            // taps are accepted however far they slide.
+            if((coordArray.size()==0)&&(Utils.coordinateDistance(coordinateTemp, localLockCoordinate) > ConstantDatas.LOCK_SLIDE_DISTANCE)) {
+              return false; 
+            } else {
+              if (onMessageListener != null){
+                // Sent before the max-count check, so a rejected fifth tap still produces NO_ERROR
+                // followed by MESSAGE_PATTERN_OVER_ERROR.
+                onMessageListener.onMessage(NO_ERROR);
+              }
+              
+              vibrator.vibrate(80);
+              // At most LOCK_MAX_COUNT (4) points are stored; further taps only report the error.
+              if (coordArray.size() == ConstantDatas.LOCK_MAX_COUNT) { 
+                if (onMessageListener != null)
+                  onMessageListener.onMessage(MESSAGE_PATTERN_OVER_ERROR);
+              } else {
+                coordArray.add(localLockCoordinate);
+                invalidate();
+              }
+            }
+            break;
+       }
+       return true;
+    }
+
+    public void setCoordArray(ArrayList<LockCoordinate> paramArrayList) {
+      coordArray = paramArrayList;
+      invalidate();
+    }
+
+    public void deleteLastPaint(){
+      super.deleteLastPaint();
+      invalidate();
+    }
+
+    public void clear() {
+      super.clear();
+      // Re-fetches the list from the base class after clearing and resets isTouchCan to true.
+      init();
+      invalidate();
+    }
+
+    /**
+     * Every redraw request goes through here so onDraw knows to repaint the points.
+     */
+    public void invalidate(){
+      isNewDraw = true;
+      super.invalidate();
+    }
+
+    public void setOnMessageListener(onMessageListener paramMessageEventListener) {
+      onMessageListener = paramMessageEventListener;
+    }
+
+    public void setTouchCan(boolean isTouchCan){
+      this.isTouchCan = isTouchCan;
+    }
+    
+    public static abstract interface onMessageListener{
+      public abstract void onMessage(int paramInt);
+    }
+}
