@@ -55,6 +55,7 @@ public class LockDataManager {
     public static final String PREF_INTER_ADVIEW_AMOUNT = "PREF_INTER_ADVIEW_AMOUNT";
     public static final String PREF_MID_INFO = "PREF_MID_INFO";
     public static final String PREF_AD_BLOCKING = "PREF_AD_BLOCKING";
+    public static final String PREF_IS_SET_BACKGROUND = "PREF_IS_SET_BACKGROUND";
 
     /**
      * Volatile is required for the double-checked locking in getInstance. Without it, another
@@ -999,5 +1000,15 @@ public class LockDataManager {
     public boolean getAdBlocking(){
         // Defaults to false when never saved.
         return pref.getBoolean(PREF_AD_BLOCKING, false);
+    }
+
+    /**
+     * 広告画面をバックグラウンドに置いたかを保存する.
+     * @param isSetBackground バックグラウンドに置いた場合はtrue
+     * @return 保存完了はtrue
+     */
+    public boolean setIsSetBackground(boolean isSetBackground){
+        edit.putBoolean(PREF_IS_SET_BACKGROUND, isSetBackground);
+        return edit.commit();
     }
 }

@@ -1,0 +1,58 @@
+package com.evvalor.phototouchpass;
+
+import android.app.Application;
+
+import com.evvalor.phototouchpass.data.LockDataManager;
+import com.google.firebase.remoteconfig.RemoteConfigInitProvider;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+
+/**
+ * Runs each test in a fresh app: the app's singletons and static state outlive one Robolectric
+ * application, so they are cleared before and after every test. Robolectric does not start the
+ * manifest's content providers, so the remote config one is started here, as Android would.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    protected Application app;
+    protected LockDataManager data;
+
+    @Before
+    public void freshApp() throws Exception {
+        resetStatics();
+        app = RuntimeEnvironment.getApplication();
+        Robolectric.setupContentProvider(RemoteConfigInitProvider.class);
+        data = LockDataManager.getInstance(app);
+    }
+
+    @After
+    public void clearStatics() throws Exception {
+        resetStatics();
+    }
+
+    private static void resetStatics() throws Exception {
+        set("com.evvalor.phototouchpass.data.LockDataManager", "lockDataInstance", null);
+        set("com.evvalor.phototouchpass.data.PhoneState", "instance", null);
+        set("com.evvalor.phototouchpass.other.Utils", "mWindowManager", null);
+        set("com.evvalor.phototouchpass.other.Utils", "view", null);
+        set("com.evvalor.phototouchpass.other.Utils", "mFirebaseRemoteConfig", null);
+        set("com.evvalor.phototouchpass.other.ImageManager", "instance", null);
+        set("com.evvalor.phototouchpass.other.AlarmCheckManager", "instance", null);
+        set("com.evvalor.phototouchpass.other.DateManager", "instance", null);
+        set("com.evvalor.phototouchpass.system.PhoneReceiver", "mLastState", "");
+        set("com.evvalor.phototouchpass.system.PhoneReceiver", "isLocked", false);
+    }
+
+    protected static void set(String className, String fieldName, Object value) throws Exception {
+        Field field = Class.forName(className).getDeclaredField(fieldName);
+        field.setAccessible(true);
+        field.set(null, value);
+    }
+}

@@ -1,0 +1,22 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK (no ad network can be reached here); see README.md.
+ * Every ad load ends in its failure callback (no fill) on the main thread after the call returns,
+ * so nothing is ever shown.
+ */
+package com.google.android.gms.ads;
+
+public class AdRequest {
+    public static final int ERROR_CODE_INTERNAL_ERROR = 0;
+    public static final int ERROR_CODE_INVALID_REQUEST = 1;
+    public static final int ERROR_CODE_NETWORK_ERROR = 2;
+    public static final int ERROR_CODE_NO_FILL = 3;
+
+    private AdRequest() {
+    }
+
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}

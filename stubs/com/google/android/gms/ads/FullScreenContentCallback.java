@@ -1,0 +1,20 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK (no ad network can be reached here); see README.md.
+ * Every ad load ends in its failure callback (no fill) on the main thread after the call returns,
+ * so nothing is ever shown.
+ */
+package com.google.android.gms.ads;
+
+public abstract class FullScreenContentCallback {
+    public void onAdClicked() {
+    }
+
+    public void onAdDismissedFullScreenContent() {
+    }
+
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+    }
+
+    public void onAdShowedFullScreenContent() {
+    }
+}

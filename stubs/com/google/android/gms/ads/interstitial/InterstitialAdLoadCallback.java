@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK (no ad network can be reached here); see README.md.
+ * Every ad load ends in its failure callback (no fill) on the main thread after the call returns,
+ * so nothing is ever shown.
+ */
+package com.google.android.gms.ads.interstitial;
+
+import com.google.android.gms.ads.LoadAdError;
+
+public abstract class InterstitialAdLoadCallback {
+    public void onAdLoaded(InterstitialAd interstitialAd) {
+    }
+
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+    }
+}
