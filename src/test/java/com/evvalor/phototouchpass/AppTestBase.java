@@ -1,6 +1,9 @@
 package com.evvalor.phototouchpass;
 
 import android.app.Application;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.evvalor.phototouchpass.data.LockDataManager;
 import com.google.firebase.remoteconfig.RemoteConfigInitProvider;
@@ -48,6 +51,13 @@ public abstract class AppTestBase {
         set("com.evvalor.phototouchpass.other.DateManager", "instance", null);
         set("com.evvalor.phototouchpass.system.PhoneReceiver", "mLastState", "");
         set("com.evvalor.phototouchpass.system.PhoneReceiver", "isLocked", false);
+    }
+
+    /** A tap: down and up at one place, as a finger gives it. */
+    protected static void tap(View view, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     protected static void set(String className, String fieldName, Object value) throws Exception {

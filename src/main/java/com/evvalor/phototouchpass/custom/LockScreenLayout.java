@@ -827,6 +827,6 @@ public class LockScreenLayout extends ConstraintLayout implements ForceUpdateChe
 
     @Override
     public void onUpdateNeeded(String updateUrl) {
-
+        updateDialog(updateUrl);
     }
 }

@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
+import com.evvalor.phototouchpass.R;
 import com.evvalor.phototouchpass.activity.GalleryActivity;
 import com.evvalor.phototouchpass.fragment.IntroFragment;
 
@@ -19,7 +20,8 @@ public class IntroPagerAdapter extends FragmentStatePagerAdapter {
      * array's length.
      */
     private int[] images = new int[]{
-
+            R.drawable.intro01, R.drawable.intro02, R.drawable.intro03, R.drawable.intro04, R.drawable.intro05,
+            R.drawable.intro06, R.drawable.intro07, R.drawable.intro08, R.drawable.intro09, R.drawable.intro10
     };
 
     public IntroPagerAdapter(FragmentManager fm, int behavior, Context context) {
