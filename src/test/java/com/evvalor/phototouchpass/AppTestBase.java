@@ -1,12 +1,16 @@
 package com.evvalor.phototouchpass;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Application;
+import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
 import com.evvalor.phototouchpass.data.LockDataManager;
 import com.google.firebase.remoteconfig.RemoteConfigInitProvider;
+import com.gun0912.tedpermission.provider.TedPermissionProvider;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,7 +24,7 @@ import java.lang.reflect.Field;
 /**
  * Runs each test in a fresh app: the app's singletons and static state outlive one Robolectric
  * application, so they are cleared before and after every test. Robolectric does not start the
- * manifest's content providers, so the remote config one is started here, as Android would.
+ * manifest's content providers, so they are started here, as Android would.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
@@ -32,6 +36,7 @@ public abstract class AppTestBase {
         resetStatics();
         app = RuntimeEnvironment.getApplication();
         Robolectric.setupContentProvider(RemoteConfigInitProvider.class);
+        Robolectric.setupContentProvider(TedPermissionProvider.class);
         data = LockDataManager.getInstance(app);
     }
 
@@ -58,6 +63,17 @@ public abstract class AppTestBase {
         long now = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** The next started activity of the app whose class is the given one, skipping others. */
+    protected Intent nextStarted(Class<?> type) {
+        Intent intent;
+        while ((intent = shadowOf(app).getNextStartedActivity()) != null) {
+            if (intent.getComponent() != null && intent.getComponent().getClassName().equals(type.getName())) {
+                return intent;
+            }
+        }
+        return null;
     }
 
     protected static void set(String className, String fieldName, Object value) throws Exception {

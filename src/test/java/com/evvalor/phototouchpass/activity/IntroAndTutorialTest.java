@@ -1,0 +1,69 @@
+package com.evvalor.phototouchpass.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.evvalor.phototouchpass.AppTestBase;
+import com.evvalor.phototouchpass.R;
+import com.evvalor.phototouchpass.tutorial.TutorialActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+
+public class IntroAndTutorialTest extends AppTestBase {
+
+    private static View currentPage(ViewPager pager) {
+        Fragment page = (Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem());
+        return page.getView();
+    }
+
+    @Test
+    public void theIntroArrowWalksTenPagesAndTheLastPageOpensTheGallery() {
+        IntroActivity activity = Robolectric.buildActivity(IntroActivity.class).setup().get();
+        assertTrue(data.getIntro());
+        ViewPager pager = activity.findViewById(R.id.vpIntro);
+        View arrow = activity.findViewById(R.id.btnArrow);
+        assertEquals(10, pager.getAdapter().getCount());
+
+        for (int page = 1; page < 10; page++) {
+            assertEquals(View.VISIBLE, arrow.getVisibility());
+            arrow.performClick();
+            ShadowLooper.idleMainLooper();
+            assertEquals(page, pager.getCurrentItem());
+        }
+        assertEquals(View.GONE, arrow.getVisibility());
+
+        currentPage(pager).findViewById(R.id.image).performClick();
+        assertNotNull(nextStarted(GalleryActivity.class));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void theTutorialShowsTenPagesWithEnglishSpansAndOkOpensTheGallery() {
+        TutorialActivity activity = Robolectric.buildActivity(TutorialActivity.class).setup().get();
+        assertTrue(data.getIntro());
+        ViewPager pager = activity.findViewById(R.id.vpIntro);
+        FragmentStatePagerAdapter adapter = (FragmentStatePagerAdapter) pager.getAdapter();
+        assertEquals(10, adapter.getCount());
+
+        TextView title = currentPage(pager).findViewById(R.id.tutorial01_text01);
+        assertEquals(activity.getString(R.string.tutorial01_text01), title.getText().toString());
+        for (int page = 1; page < 10; page++) {
+            pager.setCurrentItem(page);
+            ShadowLooper.idleMainLooper();
+            assertNotNull(currentPage(pager));
+        }
+        currentPage(pager).findViewById(R.id.btn_ok).performClick();
+        assertNotNull(nextStarted(GalleryActivity.class));
+        assertTrue(activity.isFinishing());
+    }
+}
