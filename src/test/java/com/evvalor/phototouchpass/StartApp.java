@@ -53,7 +53,11 @@ public class StartApp {
         }
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-        ShadowLooper.idleMainLooper();
+        for (int i = 0; i < 20; i++) {
+            // Images load on background threads and are set on the main thread.
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
 
         View root = activity.getWindow().getDecorView();
         System.out.println("== " + type.getSimpleName() + (activity.isFinishing() ? " (finished)" : ""));
