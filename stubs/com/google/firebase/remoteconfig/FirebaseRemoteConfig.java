@@ -28,7 +28,7 @@ public class FirebaseRemoteConfig {
 
     /** The application context comes from RemoteConfigInitProvider, which the manifest declares. */
     public static synchronized FirebaseRemoteConfig getInstance() {
-        if (instance == null || instance.context != RemoteConfigInitProvider.applicationContext) {
+        if (instance == null) {
             instance = new FirebaseRemoteConfig(RemoteConfigInitProvider.applicationContext);
         }
         return instance;

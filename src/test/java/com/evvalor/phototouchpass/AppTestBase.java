@@ -57,6 +57,7 @@ public abstract class AppTestBase {
         set("com.evvalor.phototouchpass.system.PhoneReceiver", "mLastState", "");
         set("com.evvalor.phototouchpass.system.PhoneReceiver", "isLocked", false);
         set("com.evvalor.phototouchpass.managers.AdmobManager", "mInstance", null);
+        set("com.google.firebase.remoteconfig.FirebaseRemoteConfig", "instance", null);
     }
 
     /** A tap: down and up at one place, as a finger gives it. */
