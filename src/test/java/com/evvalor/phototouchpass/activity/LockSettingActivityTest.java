@@ -29,6 +29,13 @@ public class LockSettingActivityTest extends AppTestBase {
         submit = activity.findViewById(R.id.btnSubmit);
     }
 
+    /** Taps two points and submits, as the first or the confirming entry. */
+    private void enterTwoPoints(float x1, float y1, float x2, float y2) {
+        tap(lockView, x1, y1);
+        tap(lockView, x2, y2);
+        submit.performClick();
+    }
+
     private String text(int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
@@ -37,15 +44,11 @@ public class LockSettingActivityTest extends AppTestBase {
     public void aConfirmedPatternIsSavedAndFinishReturnsOk() {
         data.putFailCount(3);
         start();
-        tap(lockView, 100, 100);
-        tap(lockView, 300, 300);
-        submit.performClick();
+        enterTwoPoints(100, 100, 300, 300);
         assertEquals(activity.getString(R.string.setting_pattern_try), text(R.id.tvText));
         assertEquals(0, lockView.getCoordArraySize());
 
-        tap(lockView, 110, 95);
-        tap(lockView, 305, 290);
-        submit.performClick();
+        enterTwoPoints(110, 95, 305, 290);
 
         assertEquals("[\"110.0:95.0\",\"305.0:290.0\"]", data.getPattern());
         assertTrue(data.getLockEnable());
@@ -81,12 +84,8 @@ public class LockSettingActivityTest extends AppTestBase {
     @Test
     public void aMismatchOffersRetryWhichStartsOver() {
         start();
-        tap(lockView, 100, 100);
-        tap(lockView, 300, 300);
-        submit.performClick();
-        tap(lockView, 300, 300);
-        tap(lockView, 100, 100);
-        submit.performClick();
+        enterTwoPoints(100, 100, 300, 300);
+        enterTwoPoints(300, 300, 100, 100);
 
         assertEquals(activity.getString(R.string.setting_pattern_fail_diff_sub), text(R.id.tvText));
         assertEquals(activity.getString(R.string.setting_button_text_retry), submit.getText().toString());
@@ -104,12 +103,8 @@ public class LockSettingActivityTest extends AppTestBase {
         data.putCharacterData(new CharacterData(3, "/photos/cat.jpg"));
         start();
         assertFalse(data.getMyPhoto3());
-        tap(lockView, 100, 100);
-        tap(lockView, 300, 300);
-        submit.performClick();
-        tap(lockView, 100, 100);
-        tap(lockView, 300, 300);
-        submit.performClick();
+        enterTwoPoints(100, 100, 300, 300);
+        enterTwoPoints(100, 100, 300, 300);
         assertTrue(data.getMyPhoto3());
     }
 }
