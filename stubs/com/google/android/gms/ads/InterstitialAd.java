@@ -9,7 +9,6 @@ import android.content.Context;
 
 /** The older interstitial API, which AdmobManager calls. */
 public class InterstitialAd {
-    private String adUnitId;
     private AdListener adListener;
     private boolean loading;
 
@@ -17,7 +16,7 @@ public class InterstitialAd {
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
+        // No ad network here, so the unit is never asked for.
     }
 
     public void setAdListener(AdListener adListener) {
