@@ -271,7 +271,6 @@ public class GalleryActivity extends AppCompatActivity implements ForceUpdateChe
 
         // 버전 확인 업데이트 알람
         Utils.checkForUpdate(this, true, true);
-        ForceUpdateChecker.with(this).onUpdateNeeded(this).check();
 
         //인app 결제 서비스 시작
         setupBillingClient();
@@ -284,7 +283,7 @@ public class GalleryActivity extends AppCompatActivity implements ForceUpdateChe
 
     @Override
     public void onUpdateNeeded(final String updateUrl) {
-        updateDialog(updateUrl);
+
     }
 
     private void redirectStore(String updateUrl) {

@@ -10,16 +10,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Context;
-import android.content.Intent;
+import android.content.DialogInterface;
 import android.content.pm.PackageInfo;
 import android.view.View;
-import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.evvalor.phototouchpass.AppTestBase;
 import com.evvalor.phototouchpass.R;
 import com.evvalor.phototouchpass.custom.AdDialog;
 import com.evvalor.phototouchpass.data.LockDataManager;
-import com.evvalor.phototouchpass.other.CustomDialog;
 import com.evvalor.phototouchpass.other.Utils;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
@@ -84,19 +84,15 @@ public class AdsAndUpdatesTest extends AppTestBase {
     }
 
     @Test
-    public void theGalleryShowsTheUpdateDialogWhoseDismissOpensTheStore() {
+    public void theGalleryShowsOneUpdateDialogWhoseUpdateButtonOpensTheStore() {
         installedVersion(0);
-        GalleryActivity gallery = startGallery();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog instanceof CustomDialog);
-        assertEquals(app.getString(R.string.update_app_info), ((TextView) dialog.findViewById(R.id.tvBody)).getText().toString());
-        assertEquals("Utils.checkForUpdate's dialog shows too", 2, ShadowDialog.getShownDialogs().size());
+        startGallery();
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
 
-        dialog.findViewById(R.id.btn_ok).performClick();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
-        Intent store = shadowOf(app).getNextStartedActivity();
-        assertEquals(STORE, store.getDataString());
-        assertTrue(gallery.isFinishing());
+        assertEquals(STORE, shadowOf(app).getNextStartedActivity().getDataString());
     }
 
     @Test
