@@ -9,6 +9,9 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.evvalor.phototouchpass.data.LockDataManager;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
+import com.facebook.imagepipeline.core.MemoryChunkType;
 import com.google.firebase.remoteconfig.RemoteConfigInitProvider;
 import com.gun0912.tedpermission.provider.TedPermissionProvider;
 
@@ -24,7 +27,9 @@ import java.lang.reflect.Field;
 /**
  * Runs each test in a fresh app: the app's singletons and static state outlive one Robolectric
  * application, so they are cleared before and after every test. Robolectric does not start the
- * manifest's content providers, so they are started here, as Android would.
+ * manifest's content providers, so they are started here, as Android would. The JVM can't load
+ * Fresco's Android native libraries, so Fresco is initialized first with Java memory and its
+ * native code off; the app's own hasBeenInitialized() guards then keep that setup.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
@@ -35,9 +40,17 @@ public abstract class AppTestBase {
     public void freshApp() throws Exception {
         resetStatics();
         app = RuntimeEnvironment.getApplication();
+        startHost(app);
+        data = LockDataManager.getInstance(app);
+    }
+
+    /** What Android does for the app before its first activity, and this JVM needs besides. */
+    public static void startHost(Application app) {
+        Fresco.initialize(app, ImagePipelineConfig.newBuilder(app)
+                .setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY)
+                .experiment().setNativeCodeDisabled(true).build());
         Robolectric.setupContentProvider(RemoteConfigInitProvider.class);
         Robolectric.setupContentProvider(TedPermissionProvider.class);
-        data = LockDataManager.getInstance(app);
     }
 
     @After

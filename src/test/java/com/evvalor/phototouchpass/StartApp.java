@@ -10,8 +10,6 @@ import android.widget.TextView;
 
 
 import com.evvalor.phototouchpass.data.LockDataManager;
-import com.google.firebase.remoteconfig.RemoteConfigInitProvider;
-import com.gun0912.tedpermission.provider.TedPermissionProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,8 +35,7 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         // Android starts the manifest's content providers with the app; Robolectric does not.
-        Robolectric.setupContentProvider(RemoteConfigInitProvider.class);
-        Robolectric.setupContentProvider(TedPermissionProvider.class);
+        AppTestBase.startHost(RuntimeEnvironment.getApplication());
         String name = System.getProperty("activity", "");
         if (Boolean.getBoolean("introSeen")) {
             LockDataManager.getInstance(RuntimeEnvironment.getApplication()).putIntro(true);

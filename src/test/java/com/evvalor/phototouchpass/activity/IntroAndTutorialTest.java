@@ -14,9 +14,11 @@ import androidx.viewpager.widget.ViewPager;
 import com.evvalor.phototouchpass.AppTestBase;
 import com.evvalor.phototouchpass.R;
 import com.evvalor.phototouchpass.tutorial.TutorialActivity;
+import com.facebook.drawee.view.SimpleDraweeView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 public class IntroAndTutorialTest extends AppTestBase {
@@ -26,13 +28,25 @@ public class IntroAndTutorialTest extends AppTestBase {
         return page.getView();
     }
 
+    /** Lets Fresco's background threads decode the page's image and hand it to the main thread. */
+    private static boolean showsItsImage(View page) throws InterruptedException {
+        SimpleDraweeView image = page.findViewById(R.id.image);
+        for (int i = 0; i < 50 && !image.getHierarchy().hasImage(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        return image.getHierarchy().hasImage();
+    }
+
     @Test
-    public void theIntroArrowWalksTenPagesAndTheLastPageOpensTheGallery() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theIntroArrowWalksTenPagesAndTheLastPageOpensTheGallery() throws Exception {
         IntroActivity activity = Robolectric.buildActivity(IntroActivity.class).setup().get();
         assertTrue(data.getIntro());
         ViewPager pager = activity.findViewById(R.id.vpIntro);
         View arrow = activity.findViewById(R.id.btnArrow);
         assertEquals(10, pager.getAdapter().getCount());
+        assertTrue(showsItsImage(currentPage(pager)));
 
         for (int page = 1; page < 10; page++) {
             assertEquals(View.VISIBLE, arrow.getVisibility());
@@ -41,6 +55,7 @@ public class IntroAndTutorialTest extends AppTestBase {
             assertEquals(page, pager.getCurrentItem());
         }
         assertEquals(View.GONE, arrow.getVisibility());
+        assertTrue(showsItsImage(currentPage(pager)));
 
         currentPage(pager).findViewById(R.id.image).performClick();
         assertNotNull(nextStarted(GalleryActivity.class));
