@@ -4,11 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.evvalor.phototouchpass.AppTestBase;
@@ -18,6 +19,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -62,23 +64,45 @@ public class IntroAndTutorialTest extends AppTestBase {
         assertTrue(activity.isFinishing());
     }
 
-    @Test
-    public void theTutorialShowsTenPagesWithEnglishSpansAndOkOpensTheGallery() {
-        TutorialActivity activity = Robolectric.buildActivity(TutorialActivity.class).setup().get();
-        assertTrue(data.getIntro());
+    private static ViewPager walkToTheLastPage(TutorialActivity activity) {
         ViewPager pager = activity.findViewById(R.id.vpIntro);
-        FragmentStatePagerAdapter adapter = (FragmentStatePagerAdapter) pager.getAdapter();
-        assertEquals(10, adapter.getCount());
-
-        TextView title = currentPage(pager).findViewById(R.id.tutorial01_text01);
-        assertEquals(activity.getString(R.string.tutorial01_text01), title.getText().toString());
         for (int page = 1; page < 10; page++) {
             pager.setCurrentItem(page);
             ShadowLooper.idleMainLooper();
             assertNotNull(currentPage(pager));
         }
-        currentPage(pager).findViewById(R.id.btn_ok).performClick();
+        return pager;
+    }
+
+    @Test
+    public void theTutorialShowsTenPagesWithEnglishSpansAndOkOpensTheGallery() {
+        TutorialActivity activity = Robolectric.buildActivity(TutorialActivity.class).setup().get();
+        assertTrue(data.getIntro());
+        ViewPager pager = activity.findViewById(R.id.vpIntro);
+        assertEquals(10, pager.getAdapter().getCount());
+
+        TextView title = currentPage(pager).findViewById(R.id.tutorial01_text01);
+        assertEquals(activity.getString(R.string.tutorial01_text01), title.getText().toString());
+        assertEquals(1, ((Spanned) title.getText()).getSpans(0, title.length(), ForegroundColorSpan.class).length);
+        walkToTheLastPage(activity);
+        View ok = currentPage(pager).findViewById(R.id.btn_ok);
+        int[] onScreen = new int[2];
+        ok.getLocationOnScreen(onScreen);
+        assertTrue(ok.getHeight() > 0);
+        assertTrue(onScreen[1] >= 0 && onScreen[1] + ok.getHeight() <= activity.getWindow().getDecorView().getHeight());
+
+        ok.performClick();
         assertNotNull(nextStarted(GalleryActivity.class));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void everyLanguageTheTutorialBranchesOnBuildsAllTenPages() {
+        for (String language : new String[]{"vi", "ko", "en", "ja", "hi", "es", "zh", "bn", "in"}) {
+            RuntimeEnvironment.setQualifiers(language);
+            TutorialActivity activity = Robolectric.buildActivity(TutorialActivity.class).setup().get();
+            assertEquals(language, activity.getResources().getConfiguration().locale.getLanguage());
+            walkToTheLastPage(activity);
+        }
     }
 }
