@@ -34,7 +34,7 @@ import java.io.FileOutputStream;
 public class StartApp {
     @Test
     public void start() throws Exception {
-        // Android starts the manifest's content providers with the app; Robolectric does not.
+        // What Android does before the first activity (the manifest's providers), and Fresco's setup for this JVM.
         AppTestBase.startHost(RuntimeEnvironment.getApplication());
         String name = System.getProperty("activity", "");
         if (Boolean.getBoolean("introSeen")) {

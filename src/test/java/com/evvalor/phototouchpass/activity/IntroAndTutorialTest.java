@@ -64,14 +64,13 @@ public class IntroAndTutorialTest extends AppTestBase {
         assertTrue(activity.isFinishing());
     }
 
-    private static ViewPager walkToTheLastPage(TutorialActivity activity) {
+    private static void walkToTheLastPage(TutorialActivity activity) {
         ViewPager pager = activity.findViewById(R.id.vpIntro);
         for (int page = 1; page < 10; page++) {
             pager.setCurrentItem(page);
             ShadowLooper.idleMainLooper();
             assertNotNull(currentPage(pager));
         }
-        return pager;
     }
 
     @Test
