@@ -80,6 +80,10 @@ public class BillingClient {
         mainHandler.post(() -> stateListener.onBillingSetupFinished(ok()));
     }
 
+    /** Nothing is held open here, so there is nothing to release. */
+    public void endConnection() {
+    }
+
     public void querySkuDetailsAsync(SkuDetailsParams params, SkuDetailsResponseListener responseListener) {
         List<SkuDetails> details = new ArrayList<>();
         for (String sku : params.skus) {

@@ -316,18 +316,18 @@ public class GalleryActivity extends AppCompatActivity implements ForceUpdateChe
                     mFirebaseRemoteConfig.activate().addOnCompleteListener(new OnCompleteListener<Boolean>() {
                         @Override
                         public void onComplete(@NonNull Task<Boolean> task) {
-                            if (task.isSuccessful()) {
-                                remoteConfigLoad();
-                            }
+                            // Values load once activate() has finished, even if it failed, as
+                            // after a failed fetch.
+                            remoteConfigLoad();
                         }
                     });
                 } else
                     showToastShort("Fetch Failed");
 
-                // This runs on every fetch outcome, including failure, so stored values fall back
-                // to defaults or cached values. On success it runs once here and again after
-                // activate() completes.
-                remoteConfigLoad();
+                // A failed fetch loads the defaults or cached values here. A successful one loads
+                // only after activate() completes, so the first run reads the fetched values.
+                if (!task.isSuccessful())
+                    remoteConfigLoad();
 
             }
         });
@@ -1137,6 +1137,7 @@ public class GalleryActivity extends AppCompatActivity implements ForceUpdateChe
     @Override
     public void onDestroy() {
         super.onDestroy();
+        billingClient.endConnection();
     }
 
     @Override

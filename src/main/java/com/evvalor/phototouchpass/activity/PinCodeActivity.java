@@ -35,6 +35,8 @@ public class PinCodeActivity extends AppCompatActivity implements View.OnClickLi
      */
     public String passcode1 = "";
     int passlen = 0;
+    /** The mismatch timer; a new mismatch cancels the one before, so only one clears the field. */
+    private CountDownTimer wrongTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -131,7 +133,8 @@ public class PinCodeActivity extends AppCompatActivity implements View.OnClickLi
                     // A mismatch shows the error for one second, then clears the field. passcode1
                     // is kept, so the next entry is checked against the same first entry again
                     // rather than starting over.
-                    new CountDownTimer(1000, 1000) {
+                    if (wrongTimer != null) wrongTimer.cancel();
+                    wrongTimer = new CountDownTimer(1000, 1000) {
                         public void onTick(long millisUntilFinished) {
                         }
                         public void onFinish() {

@@ -84,8 +84,8 @@ public class AdDialog extends Dialog {
                         if (mInterstitialAd != null) {
                             mInterstitialAd.show((Activity) context);
                             // This replaces the callback set above after show(), so the earlier
-                            // failed-to-show handler and the null reset no longer apply; clicks
-                            // now also close the dialog and finish the task.
+                            // null reset no longer applies; clicks now also close the dialog and
+                            // finish the task, as a failure to show does.
                             mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                                 @Override
                                 public void onAdClicked() {
@@ -97,6 +97,12 @@ public class AdDialog extends Dialog {
 
                                 @Override
                                 public void onAdDismissedFullScreenContent() {
+                                    dismiss();
+                                    ((TransparentActivity) context).finishAffinity();
+                                }
+
+                                @Override
+                                public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                                     dismiss();
                                     ((TransparentActivity) context).finishAffinity();
                                 }

@@ -244,6 +244,9 @@ public class LockScreenLayout extends ConstraintLayout implements ForceUpdateChe
             public void onClick(View view) {
                 onFinishListener.onFinish();
                 stopUpdateDate();
+                // The countdown is stopped without stopSleepTime, whose rebuild would start it again.
+                if(sleepTimeThread != null) sleepTimeThread.interrupt();
+                sleepTimeThread = null;
             }
         });
 
@@ -314,6 +317,10 @@ public class LockScreenLayout extends ConstraintLayout implements ForceUpdateChe
                     // countdown or reset requirement.
                     LockDataManager.getInstance(con).putFailTime(-1L);
                     LockDataManager.getInstance(con).putFailCount(0);
+                    // Both tickers stop before the screen closes; the countdown's rebuild may
+                    // start the clock, so the clock is stopped last.
+                    stopSleepTime();
+                    stopUpdateDate();
                     onFinishListener.onFinish();
                 }else   {
                     Toast.makeText(con,R.string.pincode_diff,Toast.LENGTH_SHORT).show();
@@ -449,6 +456,8 @@ public class LockScreenLayout extends ConstraintLayout implements ForceUpdateChe
         // choice of file.
         if(failData.getType() == 3)    {
             if(failData.getFailSoundId() != -1) {
+                if(mediaPlayer != null)
+                    mediaPlayer.release();
                 mediaPlayer = MediaPlayer.create(con,R.raw.xylophone);
                 mediaPlayer.start();
             }
@@ -469,14 +478,18 @@ public class LockScreenLayout extends ConstraintLayout implements ForceUpdateChe
     private void imageAnimFailUI() {
 
         // Touch is blocked after a failure, and this delayed task is the one that restores it
-        // after 2000 ms in the no-delay case. It rebuilds the screen and restarts the clock.
+        // after 2000 ms in the no-delay case. It rebuilds the screen and restarts the clock only
+        // then; during a delay or a reset requirement the clock area keeps showing that message.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 lockView.setEnableTouch(true);
                 isFail = false;
                 settingInitUI();
-                startUpdateDate();
+                if(ConstantDatas.FAIL_SECOND.get(LockDataManager.getInstance(con).getFailCount()) == 0)
+                    startUpdateDate();
+                else
+                    setDateTimeVisible(true);
             }
         }, 2000);
 

@@ -29,8 +29,8 @@ public class LockSettingView extends LockBaseView
     private ArrayList<LockCoordinate> coordArray;
     private LockCoordinate coordinateTemp;
     /**
-     * Set only by invalidate(); onDraw paints the circles only when this is true and then resets
-     * it.
+     * Set only by invalidate(); onDraw paints the circles once this is true, on every later
+     * redraw too.
      */
     private boolean isNewDraw = false;
     private boolean isTouchCan;
@@ -69,8 +69,7 @@ public class LockSettingView extends LockBaseView
     protected void onDraw(Canvas paramCanvas) {
       super.onDraw(paramCanvas);
       paramCanvas.drawColor(0);
-      // Without this flag a redraw triggered elsewhere skips the circles and shows only the
-      // cleared canvas.
+      // The flag stays set, so a redraw triggered elsewhere paints the circles as well.
       if(isNewDraw)
         for(int i=0;i<coordArray.size();i++){
           LockCoordinate localLockCoordinate = coordArray.get(i);
@@ -84,7 +83,6 @@ public class LockSettingView extends LockBaseView
           // centre.
           paramCanvas.drawText(""+(i+1),localLockCoordinate.getCoordX()-Utils.convertPX(con,6.5f,"dp"),localLockCoordinate.getCoordY()+Utils.convertPX(con,7.5f,"dp"), textPaint);
         }
-        isNewDraw = false;
     }
 
     public boolean onTouchEvent(MotionEvent motionEvent) {

@@ -51,7 +51,7 @@ public class CharacterFailData {
 	  if (type == CharacterData.TYPE_APP)
 	    return new Uri.Builder().scheme("res").path(String.valueOf(failImageId)).build();
 	  else if (type == CharacterData.TYPE_GALLARY)
-	    return null;
+	    return Uri.parse(failImagePath);
 	  else
 	    return Uri.parse(failImagePath);
 	}

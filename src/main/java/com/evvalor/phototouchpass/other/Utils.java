@@ -478,20 +478,22 @@ public class Utils {
                 // Copy the bits from instream to outstream
                 byte[] buf = new byte[1024];
                 int len;
-                // The copy overwrites the target file, and the returned Uri points to it even when
-                // the copy fails.
+                // The copy overwrites the target file; a failed copy returns null instead of its
+                // Uri.
                 while ((len = in.read(buf)) > 0) {
                     out.write(buf, 0, len);
 
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                return null;
             } finally {
                 in.close();
                 out.close();
             }
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
 
         return returnURI;

@@ -39,9 +39,9 @@ public class CustomTextView extends AppCompatTextView {
     }
 
     /**
-     * Splits the text into lines that fit the width and returns the total height including
-     * padding. A given height is kept. A height of 0 grows by one line height per line. A width of
-     * 0 or less leaves mCutStr unchanged.
+     * Splits the text into lines that fit the width, and at each line break, and returns the
+     * total height including padding. A given height is kept. A height of 0 grows by one line
+     * height per line. A width of 0 or less leaves mCutStr unchanged.
      */
     private int setText(String spstr, int width, int height)
     {
@@ -61,11 +61,14 @@ public class CustomTextView extends AppCompatTextView {
             while(true) {
                 // 描画可能幅を超えないように1行分の文字列を抽出
                 int lineBytes = mPaint.breakText(spstr, true, mAvailableWidth, null);
+                // A line break within the width ends the line there; the break itself is dropped.
+                int lineBreak = spstr.indexOf('\n');
+                boolean breaksHere = lineBreak >= 0 && lineBreak <= lineBytes;
                 if (lineBytes > 0) {
                     // 抽出した文字列をリストに追加
-                    mCutStr.add(spstr.substring(0, lineBytes));
+                    mCutStr.add(spstr.substring(0, breaksHere ? lineBreak : lineBytes));
                     // 描画用文字列はカット
-                    spstr = spstr.substring(lineBytes);
+                    spstr = spstr.substring(breaksHere ? lineBreak + 1 : lineBytes);
                     // 高さの再計算
                     if (height == 0)
                         measured_height += this.getLineHeight();

@@ -108,6 +108,18 @@ public class TutorialActivity extends AppCompatActivity {
         }
 
         /**
+         * A page the system restored after a recreation was not built by getItem, so the last
+         * page takes the listener of a freshly built one.
+         */
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object page = super.instantiateItem(container, position);
+            if (position == 9 && ((FragPager) page).onClickListener == null)
+                ((FragPager) page).setOnClickListener(((FragPager) getItem(9)).onClickListener);
+            return page;
+        }
+
+        /**
          * Positions 0 to 9 match the cases in FragPager.onCreateView. A larger count would fall
          * into that method's default branch.
          */
@@ -133,7 +145,7 @@ public class TutorialActivity extends AppCompatActivity {
         /**
          * The "index" argument survives fragment recreation because it is stored in the arguments
          * Bundle. The listener is only held in a field, so a fragment the system rebuilds from
-         * saved state comes back without it.
+         * saved state comes back without it until the adapter's instantiateItem sets it again.
          */
         public static Fragment newInstance(Integer position, int dpi, float density, onClickListener onClickListener) {
             FragPager fragPager = new FragPager();
@@ -164,7 +176,7 @@ public class TutorialActivity extends AppCompatActivity {
 
         /**
          * This field is not saved in the arguments, so it is null on any fragment the system
-         * restores by itself. The btn_ok handler checks for that.
+         * restores by itself, until the adapter sets it again. The btn_ok handler checks for null.
          */
         private onClickListener onClickListener;
 
@@ -730,8 +742,8 @@ public class TutorialActivity extends AppCompatActivity {
                     rootView.findViewById(R.id.btn_ok).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            // The listener is null on fragments built without one, or restored by
-                            // the system. In that case the tap is ignored instead of throwing.
+                            // The listener is null on fragments built without one. In that case
+                            // the tap is ignored instead of throwing.
                             if (onClickListener != null) {
                                 onClickListener.onClick();
                             }

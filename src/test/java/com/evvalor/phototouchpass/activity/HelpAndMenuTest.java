@@ -72,6 +72,7 @@ public class HelpAndMenuTest extends AppTestBase {
         CharacterData character = data.getCharacterData();
         assertEquals(CharacterData.TYPE_GALLARY, character.getType());
         assertEquals("/sdcard/DCIM/cat.jpg", character.getDefaultImagePath());
+        assertEquals(Uri.parse("/sdcard/DCIM/cat.jpg"), character.getFailData().getFailImageUri());
         assertEquals(R.drawable.tren, character.getBalloon().getBalloonImageId());
         assertEquals("#ffffff", character.getBalloon().getTextColor());
 

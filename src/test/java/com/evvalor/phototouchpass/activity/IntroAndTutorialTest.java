@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -14,12 +15,14 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.evvalor.phototouchpass.AppTestBase;
 import com.evvalor.phototouchpass.R;
+import com.evvalor.phototouchpass.tutorial.CustomTextView;
 import com.evvalor.phototouchpass.tutorial.TutorialActivity;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -93,6 +96,34 @@ public class IntroAndTutorialTest extends AppTestBase {
         ok.performClick();
         assertNotNull(nextStarted(GalleryActivity.class));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void afterARecreateOkOnTheLastPageStillOpensTheGallery() {
+        ActivityController<TutorialActivity> controller = Robolectric.buildActivity(TutorialActivity.class).setup();
+        walkToTheLastPage(controller.get());
+        TutorialActivity activity = controller.recreate().get();
+        ViewPager pager = activity.findViewById(R.id.vpIntro);
+        assertEquals(9, pager.getCurrentItem());
+
+        currentPage(pager).findViewById(R.id.btn_ok).performClick();
+        assertNotNull(nextStarted(GalleryActivity.class));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aTutorialTextStartsANewLineAtEachLineBreak() {
+        CustomTextView text = new CustomTextView(app);
+        text.setLayoutParams(new ViewGroup.LayoutParams(1000, ViewGroup.LayoutParams.WRAP_CONTENT));
+        int[] heights = new int[2];
+        String[] texts = {"one two", "one\ntwo"};
+        for (int i = 0; i < 2; i++) {
+            text.setText(texts[i]);
+            text.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+            heights[i] = text.getMeasuredHeight();
+        }
+        assertEquals(heights[0] + text.getLineHeight(), heights[1]);
     }
 
     @Test

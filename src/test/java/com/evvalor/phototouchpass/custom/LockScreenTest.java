@@ -81,6 +81,17 @@ public class LockScreenTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** After the failure's two-second restore, the clock stays off and its area keeps the message. */
+    private void assertTheMessageStaysWithoutTheClock() throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        letThreadsPost();
+        java.lang.reflect.Field clock = LockScreenLayout.class.getDeclaredField("updateTimeThread");
+        clock.setAccessible(true);
+        assertNull(clock.get(Utils.view));
+        assertEquals(View.VISIBLE, Utils.view.findViewById(R.id.tv_time).getVisibility());
+        assertEquals(View.VISIBLE, Utils.view.findViewById(R.id.tvBalloonText_delay).getVisibility());
+    }
+
     @Test
     public void theSavedPatternUnlocksAndOpensTheAdScreen() {
         LockScreenLayout view = start();
@@ -146,6 +157,7 @@ public class LockScreenTest extends AppTestBase {
         String countdown = text(R.id.tvBalloonText_delay_sub);
         assertTrue(countdown, countdown.equals(app.getString(R.string.lock_pattern_fail_sleep_2, 10))
                 || countdown.equals(app.getString(R.string.lock_pattern_fail_sleep_2, 11)));
+        assertTheMessageStaysWithoutTheClock();
 
         enter(100, 100, 300, 300);
         assertNotNull("touch is locked while waiting", Utils.mWindowManager);
@@ -175,6 +187,7 @@ public class LockScreenTest extends AppTestBase {
             View reset = Utils.view.findViewById(R.id.btnReset);
             assertEquals(View.VISIBLE, reset.getVisibility());
             assertEquals(app.getString(R.string.lock_pattern_fail_reset_1, 7), text(R.id.tvBalloonText_delay));
+            assertTheMessageStaysWithoutTheClock();
 
             reset.performClick();
             assertTrue(greenMail.waitForIncomingEmail(10_000, 1));
