@@ -483,6 +483,9 @@ public class LockScreenLayout extends ConstraintLayout implements ForceUpdateChe
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                // A screen closed within these two seconds starts no ticker again.
+                if(!isAttachedToWindow())
+                    return;
                 lockView.setEnableTouch(true);
                 isFail = false;
                 settingInitUI();
