@@ -149,6 +149,16 @@ public class LockScreenLayout extends ConstraintLayout implements ForceUpdateChe
     }
 
     @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // However the screen closes, no ticker outlives it. The countdown is stopped without
+        // stopSleepTime, whose rebuild would start it again.
+        stopUpdateDate();
+        if(sleepTimeThread != null) sleepTimeThread.interrupt();
+        sleepTimeThread = null;
+    }
+
+    @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
 
@@ -244,9 +254,6 @@ public class LockScreenLayout extends ConstraintLayout implements ForceUpdateChe
             public void onClick(View view) {
                 onFinishListener.onFinish();
                 stopUpdateDate();
-                // The countdown is stopped without stopSleepTime, whose rebuild would start it again.
-                if(sleepTimeThread != null) sleepTimeThread.interrupt();
-                sleepTimeThread = null;
             }
         });
 
@@ -317,10 +324,6 @@ public class LockScreenLayout extends ConstraintLayout implements ForceUpdateChe
                     // countdown or reset requirement.
                     LockDataManager.getInstance(con).putFailTime(-1L);
                     LockDataManager.getInstance(con).putFailCount(0);
-                    // Both tickers stop before the screen closes; the countdown's rebuild may
-                    // start the clock, so the clock is stopped last.
-                    stopSleepTime();
-                    stopUpdateDate();
                     onFinishListener.onFinish();
                 }else   {
                     Toast.makeText(con,R.string.pincode_diff,Toast.LENGTH_SHORT).show();
