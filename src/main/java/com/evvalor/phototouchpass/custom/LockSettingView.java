@@ -2,6 +2,7 @@ package com.evvalor.phototouchpass.custom;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Vibrator;
 import android.util.AttributeSet;
@@ -46,42 +47,42 @@ public class LockSettingView extends LockBaseView
     public LockSettingView(Context context) {
       super(context);
       con = context;
-      vibrator = (Vibrator)con.getSystemService(con.VIBRATOR_SERVICE);
+      vibrator = (Vibrator)con.getSystemService(Context.VIBRATOR_SERVICE);
       init();
     }
 
-    public LockSettingView(Context context, AttributeSet paramAttributeSet) {
-      super(context, paramAttributeSet);
+    public LockSettingView(Context context, AttributeSet attrs) {
+      super(context, attrs);
       con = context;
-      vibrator = (Vibrator)con.getSystemService(con.VIBRATOR_SERVICE);
+      vibrator = (Vibrator)con.getSystemService(Context.VIBRATOR_SERVICE);
       init();
     }
 
     private void init()
     {
       isTouchCan = true;
-      textPaint = new LockPaint(getContext(), "PAINT_TYPE_TEXT");
-      circlePaint = new LockPaint(getContext(), "PAINT_TYPE_CIRCLE");
-      strokePaint = new LockPaint(getContext(), "PAINT_TYPE_STROKE");
+      textPaint = new LockPaint(getContext(), LockPaint.PAINT_TYPE_TEXT);
+      circlePaint = new LockPaint(getContext(), LockPaint.PAINT_TYPE_CIRCLE);
+      strokePaint = new LockPaint(getContext(), LockPaint.PAINT_TYPE_STROKE);
       coordArray = getCoordArray();
     }
 
-    protected void onDraw(Canvas paramCanvas) {
-      super.onDraw(paramCanvas);
-      paramCanvas.drawColor(0);
+    protected void onDraw(Canvas canvas) {
+      super.onDraw(canvas);
+      canvas.drawColor(Color.TRANSPARENT);
       // The flag stays set, so a redraw triggered elsewhere paints the circles as well.
       if(isNewDraw)
         for(int i=0;i<coordArray.size();i++){
-          LockCoordinate localLockCoordinate = coordArray.get(i);
-          paramCanvas.drawCircle(localLockCoordinate.getCoordX(), 
-          localLockCoordinate.getCoordY(),
+          LockCoordinate tapCoordinate = coordArray.get(i);
+          canvas.drawCircle(tapCoordinate.getCoordX(), 
+          tapCoordinate.getCoordY(),
           ConstantDatas.getRadiusView(con), circlePaint);
-          paramCanvas.drawCircle(localLockCoordinate.getCoordX(), 
-          localLockCoordinate.getCoordY(),
+          canvas.drawCircle(tapCoordinate.getCoordX(), 
+          tapCoordinate.getCoordY(),
           ConstantDatas.getRadiusView(con), strokePaint);
           // Labels are 1-based in tap order; the dp offsets shift the text toward the circle
           // centre.
-          paramCanvas.drawText(""+(i+1),localLockCoordinate.getCoordX()-Utils.convertPX(con,6.5f,"dp"),localLockCoordinate.getCoordY()+Utils.convertPX(con,7.5f,"dp"), textPaint);
+          canvas.drawText(""+(i+1),tapCoordinate.getCoordX()-Utils.convertPX(con,6.5f,"dp"),tapCoordinate.getCoordY()+Utils.convertPX(con,7.5f,"dp"), textPaint);
         }
     }
 
@@ -94,12 +95,12 @@ public class LockSettingView extends LockBaseView
             coordinateTemp = new LockCoordinate(motionEvent.getX(), motionEvent.getY());
             break;
           case MotionEvent.ACTION_UP:
-            LockCoordinate localLockCoordinate = new LockCoordinate(motionEvent.getX(), motionEvent.getY());
-            Log.d("TAG",""+Utils.coordinateDistance(coordinateTemp,localLockCoordinate));
+            LockCoordinate tapCoordinate = new LockCoordinate(motionEvent.getX(), motionEvent.getY());
+            Log.d("TAG",""+Utils.coordinateDistance(coordinateTemp,tapCoordinate));
             // The first tap of a pattern is ignored when the finger moved more than
             // LOCK_SLIDE_DISTANCE between down and up, so a swipe does not start a pattern; later
             // taps are accepted however far they slide.
-            if((coordArray.size()==0)&&(Utils.coordinateDistance(coordinateTemp, localLockCoordinate) > ConstantDatas.LOCK_SLIDE_DISTANCE)) {
+            if((coordArray.size()==0)&&(Utils.coordinateDistance(coordinateTemp, tapCoordinate) > ConstantDatas.LOCK_SLIDE_DISTANCE)) {
               return false; 
             } else {
               if (onMessageListener != null){
@@ -108,13 +109,13 @@ public class LockSettingView extends LockBaseView
                 onMessageListener.onMessage(NO_ERROR);
               }
               
-              vibrator.vibrate(80);
+              vibrator.vibrate(ConstantDatas.VIBRATE_TIME_TOUCH);
               // At most LOCK_MAX_COUNT (4) points are stored; further taps only report the error.
               if (coordArray.size() == ConstantDatas.LOCK_MAX_COUNT) { 
                 if (onMessageListener != null)
                   onMessageListener.onMessage(MESSAGE_PATTERN_OVER_ERROR);
               } else {
-                coordArray.add(localLockCoordinate);
+                coordArray.add(tapCoordinate);
                 invalidate();
               }
             }
@@ -123,8 +124,8 @@ public class LockSettingView extends LockBaseView
        return true;
     }
 
-    public void setCoordArray(ArrayList<LockCoordinate> paramArrayList) {
-      coordArray = paramArrayList;
+    public void setCoordArray(ArrayList<LockCoordinate> coords) {
+      coordArray = coords;
       invalidate();
     }
 
@@ -148,15 +149,15 @@ public class LockSettingView extends LockBaseView
       super.invalidate();
     }
 
-    public void setOnMessageListener(onMessageListener paramMessageEventListener) {
-      onMessageListener = paramMessageEventListener;
+    public void setOnMessageListener(onMessageListener listener) {
+      onMessageListener = listener;
     }
 
     public void setTouchCan(boolean isTouchCan){
       this.isTouchCan = isTouchCan;
     }
     
-    public static abstract interface onMessageListener{
-      public abstract void onMessage(int paramInt);
+    public interface onMessageListener{
+      void onMessage(int what);
     }
 }

@@ -2,6 +2,7 @@ package com.evvalor.phototouchpass.custom;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Handler;
 import android.os.Vibrator;
 import android.util.AttributeSet;
@@ -38,14 +39,14 @@ public class LockView extends LockBaseView {
       }
     };
     con = context;
-    vibrator = (Vibrator)context.getSystemService(context.VIBRATOR_SERVICE);
+    vibrator = (Vibrator)context.getSystemService(Context.VIBRATOR_SERVICE);
     init();
     isEnableTouch = true;
   }
 
-  public LockView(Context context, AttributeSet paramAttributeSet)
+  public LockView(Context context, AttributeSet attrs)
   {
-    super(context, paramAttributeSet);
+    super(context, attrs);
     
     patternRunnable = new Runnable()
     {
@@ -55,7 +56,7 @@ public class LockView extends LockBaseView {
     };
 
     con = context;
-    vibrator = (Vibrator)context.getSystemService(context.VIBRATOR_SERVICE);
+    vibrator = (Vibrator)context.getSystemService(Context.VIBRATOR_SERVICE);
     init();
     isEnableTouch = true;
   }
@@ -66,10 +67,10 @@ public class LockView extends LockBaseView {
     mHandler = new Handler();
   }
 
-  protected void onDraw(Canvas paramCanvas)
+  protected void onDraw(Canvas canvas)
   {
-    super.onDraw(paramCanvas);
-    paramCanvas.drawColor(0);
+    super.onDraw(canvas);
+    canvas.drawColor(Color.TRANSPARENT);
   }
 
   public boolean onTouchEvent(MotionEvent motionEvent){
@@ -83,18 +84,18 @@ public class LockView extends LockBaseView {
         // ACTION_DOWN is recorded even while disabled, but taps are only collected on ACTION_UP
         // when enabled.
         if(isEnableTouch){
-          LockCoordinate localLockCoordinate = new LockCoordinate(motionEvent.getX(), motionEvent.getY());
+          LockCoordinate tapCoordinate = new LockCoordinate(motionEvent.getX(), motionEvent.getY());
 
           // The first tap is dropped when the finger slid farther than LOCK_SLIDE_DISTANCE, the
           // same rule as the editor.
           if ((coordArray.size() == 0) && 
-              (Utils.coordinateDistance(coordinateTemp, localLockCoordinate) > ConstantDatas.LOCK_SLIDE_DISTANCE)){
+              (Utils.coordinateDistance(coordinateTemp, tapCoordinate) > ConstantDatas.LOCK_SLIDE_DISTANCE)){
                 return false;
           } else {
             // Restarts the idle timer on each tap, so check() runs LOCK_CYCLE_SECOND (1200 ms)
             // after the last tap.
             startTouchPattern();
-            coordArray.add(localLockCoordinate);
+            coordArray.add(tapCoordinate);
             vibrator.vibrate(ConstantDatas.VIBRATE_TIME_TOUCH);
             // Reaching LOCK_TOUCH_MAX_COUNT (10) checks at once and cancels the pending timed
             // check so it does not run twice.
@@ -123,9 +124,9 @@ public class LockView extends LockBaseView {
 
   private void check(){
     // The stored pattern is JSON text converted back to coordinates.
-    ArrayList<LockCoordinate> localArrayList = JsonTextToArray(LockDataManager.getInstance(con).getPattern());
+    ArrayList<LockCoordinate> storedPattern = JsonTextToArray(LockDataManager.getInstance(con).getPattern());
 
-    if(Utils.isInCoordinateArray(con, coordArray, localArrayList))
+    if(Utils.isInCoordinateArray(con, coordArray, storedPattern))
       onPatternListener.onPatternResult(true);
     else {
       onPatternListener.onPatternResult(false);
@@ -139,11 +140,11 @@ public class LockView extends LockBaseView {
     this.isEnableTouch = isEnableTouch;
   }
 
-  public void setOnPatternListener(OnPatternListener paramOnPatternListener){
-    onPatternListener = paramOnPatternListener;
+  public void setOnPatternListener(OnPatternListener onPatternListener){
+    this.onPatternListener = onPatternListener;
   }
 
-  public static abstract interface OnPatternListener{
-    public abstract void onPatternResult(boolean paramBoolean);
+  public interface OnPatternListener{
+    void onPatternResult(boolean isSuccess);
   }
 }
