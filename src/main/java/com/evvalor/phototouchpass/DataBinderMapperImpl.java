@@ -28,7 +28,7 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
     /**
-     * Keys are R.layout ids and values are the local case numbers 1 to 9 used by the switch below.
+     * Keys are R.layout ids and values are the LAYOUT_ numbers 1 to 9 used by the switch below.
      */
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
     private static final int LAYOUT_ACTIVITYGALLARY = 1;
@@ -42,17 +42,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_LAYOUTBALLOON = 9;
 
     static {
-        // Each value must match its case label in getDataBinder and its LAYOUT_ constant, or the
-        // wrong binding class is built.
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gallary, 1);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_intro, 2);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, 3);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_menu_character, 4);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_pincode, 5);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_pincode_intro, 6);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_setting_lock, 7);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_intro, 8);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_balloon, 9);
+        // Each value must match its case label in getDataBinder, or the wrong binding class is
+        // built.
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gallary, LAYOUT_ACTIVITYGALLARY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_intro, LAYOUT_ACTIVITYINTRO);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_menu_character, LAYOUT_ACTIVITYMENUCHARACTER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_pincode, LAYOUT_ACTIVITYPINCODE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_pincode_intro, LAYOUT_ACTIVITYPINCODEINTRO);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_setting_lock, LAYOUT_ACTIVITYSETTINGLOCK);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_intro, LAYOUT_FRAGMENTINTRO);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_balloon, LAYOUT_LAYOUTBALLOON);
     }
 
     @Override
@@ -70,7 +70,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new RuntimeException("view must have a tag");
         }
         switch (localizedLayoutId) {
-            case 1:
+            case LAYOUT_ACTIVITYGALLARY:
                 // Only the "_0" variant is accepted, so a layout with a second configuration
                 // variant would throw here.
                 if ("layout/activity_gallary_0".equals(tag)) {
@@ -79,42 +79,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // A known layout with a mismatched tag is an error rather than a null, so another
                 // mapper never gets to try it.
                 throw new IllegalArgumentException("The tag for activity_gallary is invalid. Received: " + tag);
-            case 2:
+            case LAYOUT_ACTIVITYINTRO:
                 if ("layout/activity_intro_0".equals(tag)) {
                     return new ActivityIntroBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_intro is invalid. Received: " + tag);
-            case 3:
+            case LAYOUT_ACTIVITYMAIN:
                 if ("layout/activity_main_0".equals(tag)) {
                     return new ActivityMainBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
-            case 4:
+            case LAYOUT_ACTIVITYMENUCHARACTER:
                 if ("layout/activity_menu_character_0".equals(tag)) {
                     return new ActivityMenuCharacterBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_menu_character is invalid. Received: " + tag);
-            case 5:
+            case LAYOUT_ACTIVITYPINCODE:
                 if ("layout/activity_pincode_0".equals(tag)) {
                     return new ActivityPincodeBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_pincode is invalid. Received: " + tag);
-            case 6:
+            case LAYOUT_ACTIVITYPINCODEINTRO:
                 if ("layout/activity_pincode_intro_0".equals(tag)) {
                     return new ActivityPincodeIntroBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_pincode_intro is invalid. Received: " + tag);
-            case 7:
+            case LAYOUT_ACTIVITYSETTINGLOCK:
                 if ("layout/activity_setting_lock_0".equals(tag)) {
                     return new ActivitySettingLockBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_setting_lock is invalid. Received: " + tag);
-            case 8:
+            case LAYOUT_FRAGMENTINTRO:
                 if ("layout/fragment_intro_0".equals(tag)) {
                     return new FragmentIntroBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_intro is invalid. Received: " + tag);
-            case 9:
+            case LAYOUT_LAYOUTBALLOON:
                 if ("layout/layout_balloon_0".equals(tag)) {
                     return new LayoutBalloonBindingImpl(bindingComponent, view);
                 }

@@ -4,6 +4,8 @@ import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.Service;
+import android.content.Context;
+import android.graphics.Color;
 import android.os.Build;
 import android.util.Log;
 
@@ -27,14 +29,14 @@ public class NotificationUtil {
     public void setNotificationChannel(Service service) {
         // Channels exist only from API 26, and startForeground there needs a notification that
         // names a channel.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             try {
                 // The channel id "2" must match the id given to Notification.Builder below.
-                NotificationChannel notificationChannel = new NotificationChannel("2", "service", 0);
+                NotificationChannel notificationChannel = new NotificationChannel("2", "service", NotificationManager.IMPORTANCE_NONE);
                 notificationChannel.setShowBadge(false);
-                notificationChannel.setLightColor(-16776961);
-                notificationChannel.setLockscreenVisibility(0);
-                ((NotificationManager) service.getSystemService("notification")).createNotificationChannel(notificationChannel);
+                notificationChannel.setLightColor(Color.BLUE);
+                notificationChannel.setLockscreenVisibility(Notification.VISIBILITY_PRIVATE);
+                ((NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE)).createNotificationChannel(notificationChannel);
                 // Uses notification id 2 on API 26 and above; the older branch below uses id 1.
                 service.startForeground(2, new Notification.Builder(service, "2").setContentTitle(service.getString(R.string.app_name)).setContentText("background service").setAutoCancel(true).build());
             } catch (Exception e) {

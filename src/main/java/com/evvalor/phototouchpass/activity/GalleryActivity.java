@@ -45,6 +45,7 @@ import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.SkuDetailsParams;
+import com.canhub.cropper.CropImage;
 import com.canhub.cropper.CropImageContract;
 import com.canhub.cropper.CropImageContractOptions;
 import com.canhub.cropper.CropImageOptions;
@@ -178,13 +179,12 @@ public class GalleryActivity extends AppCompatActivity implements ForceUpdateChe
 
                         // The current character is saved before LockSettingActivity starts, so
                         // that screen sees the new photo. Its result comes back with request code
-                        // 777, which is SET_PIN_CODE.
+                        // SET_PIN_CODE.
                         LockDataManager.getInstance(this).putCharacterData(setCharacter);
                         Intent intent = new Intent(this, LockSettingActivity.class);
-                        // Request code 777 equals SET_PIN_CODE. onActivityResult therefore
-                        // continues to PinCodeIntroActivity when the setting screen returns
-                        // RESULT_OK.
-                        startActivityForResult(intent, 777);
+                        // onActivityResult therefore continues to PinCodeIntroActivity when the
+                        // setting screen returns RESULT_OK.
+                        startActivityForResult(intent, SET_PIN_CODE);
                     } else {
                         Log.e("iabv3", "Failed to save cropped image.");
                     }
@@ -242,7 +242,7 @@ public class GalleryActivity extends AppCompatActivity implements ForceUpdateChe
         // On API 27 and above the screen-watch service starts as a foreground service; older
         // releases use a plain start. The test is strictly greater than 26, so API 26 takes the
         // plain path.
-        if (Build.VERSION.SDK_INT > 26) { // 화면 잠금 확인용 서비스 System Lock Screen
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) { // 화면 잠금 확인용 서비스 System Lock Screen
             startForegroundService(new Intent(this, ScreenService.class));
         } else {
             startService(new Intent(this, ScreenService.class));
@@ -396,46 +396,46 @@ public class GalleryActivity extends AppCompatActivity implements ForceUpdateChe
         if (LockDataManager.getInstance(this).getMyPhoto0())
             characterData.add(new CharacterData(0, ImageManager.getInstance(this).getRealPathFromURI(Uri.parse(LockDataManager.getInstance(this).getMyPhotoData0()))));
         else
-            characterData.add(new CharacterData(R.drawable.ls_pug3, 22,
-                    new CharacterFailData(R.drawable.ls_pug3, 22, R.raw.xylophone, "char1f"), "char1", "Sample 1"));
+            characterData.add(new CharacterData(R.drawable.ls_pug3, CharacterData.EXT_JPG,
+                    new CharacterFailData(R.drawable.ls_pug3, CharacterFailData.EXT_JPG, R.raw.xylophone, "char1f"), "char1", "Sample 1"));
 
         // icon 2
         if (LockDataManager.getInstance(this).getMyPhoto1())
             characterData.add(new CharacterData(1, ImageManager.getInstance(this).getRealPathFromURI(Uri.parse(LockDataManager.getInstance(this).getMyPhotoData1()))));
         else
-            characterData.add(new CharacterData(R.drawable.myphotobox_item2, 22,
-                    new CharacterFailData(R.drawable.ls_sticker1f, 22, R.raw.xylophone, "char2f"), "char2", "Sample 2"));
+            characterData.add(new CharacterData(R.drawable.myphotobox_item2, CharacterData.EXT_JPG,
+                    new CharacterFailData(R.drawable.ls_sticker1f, CharacterFailData.EXT_JPG, R.raw.xylophone, "char2f"), "char2", "Sample 2"));
 
         // icon 3  Obtain View
         if (LockDataManager.getInstance(this).getMyPhoto2())
             characterData.add(new CharacterData(2, ImageManager.getInstance(this).getRealPathFromURI(Uri.parse(LockDataManager.getInstance(this).getMyPhotoData2()))));
         else
-            characterData.add(new CharacterData(R.drawable.myphotobox, 22,
-                    new CharacterFailData(R.drawable.myphotobox, 22, R.raw.xylophone, ""), "",
+            characterData.add(new CharacterData(R.drawable.myphotobox, CharacterData.EXT_JPG,
+                    new CharacterFailData(R.drawable.myphotobox, CharacterFailData.EXT_JPG, R.raw.xylophone, ""), "",
                     getString(R.string.gallery_free_myitem)));
 
         // icon 4
         if (LockDataManager.getInstance(this).getMyPhoto3())
             characterData.add(new CharacterData(3, ImageManager.getInstance(this).getRealPathFromURI(Uri.parse(LockDataManager.getInstance(this).getMyPhotoData3()))));
         else
-            characterData.add(new CharacterData(R.drawable.myphotobox, 22,
-                    new CharacterFailData(R.drawable.myphotobox, 22, R.raw.xylophone, ""), "",
+            characterData.add(new CharacterData(R.drawable.myphotobox, CharacterData.EXT_JPG,
+                    new CharacterFailData(R.drawable.myphotobox, CharacterFailData.EXT_JPG, R.raw.xylophone, ""), "",
                     getString(R.string.gallery_free_myitem)));
 
         // icon 5
         if (LockDataManager.getInstance(this).getMyPhoto4())
             characterData.add(new CharacterData(4, ImageManager.getInstance(this).getRealPathFromURI(Uri.parse(LockDataManager.getInstance(this).getMyPhotoData4()))));
         else
-            characterData.add(new CharacterData(R.drawable.myphotobox, 22,
-                    new CharacterFailData(R.drawable.myphotobox, 22, R.raw.xylophone, ""), "",
+            characterData.add(new CharacterData(R.drawable.myphotobox, CharacterData.EXT_JPG,
+                    new CharacterFailData(R.drawable.myphotobox, CharacterFailData.EXT_JPG, R.raw.xylophone, ""), "",
                     getString(R.string.gallery_free_myitem)));
 
         // icon 6
         if (LockDataManager.getInstance(this).getMyPhoto5())
             characterData.add(new CharacterData(5, ImageManager.getInstance(this).getRealPathFromURI(Uri.parse(LockDataManager.getInstance(this).getMyPhotoData5()))));
         else
-            characterData.add(new CharacterData(R.drawable.myphotobox, 22,
-                    new CharacterFailData(R.drawable.myphotobox, 22, R.raw.xylophone, ""), "",
+            characterData.add(new CharacterData(R.drawable.myphotobox, CharacterData.EXT_JPG,
+                    new CharacterFailData(R.drawable.myphotobox, CharacterFailData.EXT_JPG, R.raw.xylophone, ""), "",
                     getString(R.string.gallery_free_myitem)));
 
 
@@ -490,7 +490,7 @@ public class GalleryActivity extends AppCompatActivity implements ForceUpdateChe
                                 // used as it stands.
                                 if (!adapter.getDimming()) {   // false 일 때만 동작
                                     Intent intent = new Intent(GalleryActivity.this, LockSettingActivity.class);
-                                    startActivityForResult(intent, 777); // 같은 액티비티 내에서 돌아오는 결과를 포착한다.
+                                    startActivityForResult(intent, SET_PIN_CODE); // 같은 액티비티 내에서 돌아오는 결과를 포착한다.
                                 } else {
                                     if (adapter.getDimming()) {
                                         requestAllPermissions();
@@ -517,7 +517,7 @@ public class GalleryActivity extends AppCompatActivity implements ForceUpdateChe
                                     LockDataManager.getInstance(GalleryActivity.this).putCharacterData(setCharacter);
 
                                     Intent intent = new Intent(GalleryActivity.this, LockSettingActivity.class);
-                                    startActivityForResult(intent, 777);
+                                    startActivityForResult(intent, SET_PIN_CODE);
                                 }
                             }
 
@@ -542,7 +542,7 @@ public class GalleryActivity extends AppCompatActivity implements ForceUpdateChe
                             } else {
                                 if (!adapter.getDimming()) {   // false 일 때만 동작
                                     Intent intent = new Intent(GalleryActivity.this, LockSettingActivity.class);
-                                    startActivityForResult(intent, 777);
+                                    startActivityForResult(intent, SET_PIN_CODE);
 
                                 } else {
                                     if (adapter.getDimming()) {
@@ -566,7 +566,7 @@ public class GalleryActivity extends AppCompatActivity implements ForceUpdateChe
                                     CharacterData setCharacter = new CharacterData(1, ImageManager.getInstance(GalleryActivity.this).getRealPathFromURI(Uri.parse(LockDataManager.getInstance(GalleryActivity.this).getMyPhotoData1())));
                                     LockDataManager.getInstance(GalleryActivity.this).putCharacterData(setCharacter);
                                     Intent intent = new Intent(GalleryActivity.this, LockSettingActivity.class);
-                                    startActivityForResult(intent, 777);
+                                    startActivityForResult(intent, SET_PIN_CODE);
 
                                 }
                             }
@@ -606,7 +606,7 @@ public class GalleryActivity extends AppCompatActivity implements ForceUpdateChe
                                     CharacterData setCharacter = new CharacterData(2, ImageManager.getInstance(GalleryActivity.this).getRealPathFromURI(Uri.parse(LockDataManager.getInstance(GalleryActivity.this).getMyPhotoData2())));
                                     LockDataManager.getInstance(GalleryActivity.this).putCharacterData(setCharacter);
                                     Intent intent = new Intent(GalleryActivity.this, LockSettingActivity.class);
-                                    startActivityForResult(intent, 777);
+                                    startActivityForResult(intent, SET_PIN_CODE);
 
                                 }
                             }
@@ -654,7 +654,7 @@ public class GalleryActivity extends AppCompatActivity implements ForceUpdateChe
                                     CharacterData setCharacter = new CharacterData(3, ImageManager.getInstance(GalleryActivity.this).getRealPathFromURI(Uri.parse(LockDataManager.getInstance(GalleryActivity.this).getMyPhotoData3())));
                                     LockDataManager.getInstance(GalleryActivity.this).putCharacterData(setCharacter);
                                     Intent intent = new Intent(GalleryActivity.this, LockSettingActivity.class);
-                                    startActivityForResult(intent, 777);
+                                    startActivityForResult(intent, SET_PIN_CODE);
 
                                 }
                             }
@@ -699,7 +699,7 @@ public class GalleryActivity extends AppCompatActivity implements ForceUpdateChe
                                 CharacterData setCharacter = new CharacterData(4, ImageManager.getInstance(GalleryActivity.this).getRealPathFromURI(Uri.parse(LockDataManager.getInstance(GalleryActivity.this).getMyPhotoData4())));
                                 LockDataManager.getInstance(GalleryActivity.this).putCharacterData(setCharacter);
                                 Intent intent = new Intent(GalleryActivity.this, LockSettingActivity.class);
-                                startActivityForResult(intent, 777);
+                                startActivityForResult(intent, SET_PIN_CODE);
 
                             }
 
@@ -742,7 +742,7 @@ public class GalleryActivity extends AppCompatActivity implements ForceUpdateChe
                                 CharacterData setCharacter = new CharacterData(5, ImageManager.getInstance(GalleryActivity.this).getRealPathFromURI(Uri.parse(LockDataManager.getInstance(GalleryActivity.this).getMyPhotoData5())));
                                 LockDataManager.getInstance(GalleryActivity.this).putCharacterData(setCharacter);
                                 Intent intent = new Intent(GalleryActivity.this, LockSettingActivity.class);
-                                startActivityForResult(intent, 777);
+                                startActivityForResult(intent, SET_PIN_CODE);
 
                             }
 
@@ -846,7 +846,7 @@ public class GalleryActivity extends AppCompatActivity implements ForceUpdateChe
                                     CharacterData setCharacter = new CharacterData(2, ImageManager.getInstance(GalleryActivity.this).getRealPathFromURI(Uri.parse(LockDataManager.getInstance(GalleryActivity.this).getMyPhotoData2())));
                                     LockDataManager.getInstance(GalleryActivity.this).putCharacterData(setCharacter);
                                     Intent intent = new Intent(GalleryActivity.this, LockSettingActivity.class);
-                                    startActivityForResult(intent, 777);
+                                    startActivityForResult(intent, SET_PIN_CODE);
                                 }
                             }
                         }
@@ -885,7 +885,7 @@ public class GalleryActivity extends AppCompatActivity implements ForceUpdateChe
                                     CharacterData setCharacter = new CharacterData(3, ImageManager.getInstance(GalleryActivity.this).getRealPathFromURI(Uri.parse(LockDataManager.getInstance(GalleryActivity.this).getMyPhotoData3())));
                                     LockDataManager.getInstance(GalleryActivity.this).putCharacterData(setCharacter);
                                     Intent intent = new Intent(GalleryActivity.this, LockSettingActivity.class);
-                                    startActivityForResult(intent, 777);
+                                    startActivityForResult(intent, SET_PIN_CODE);
                                 }
                             }
                         }
@@ -922,7 +922,7 @@ public class GalleryActivity extends AppCompatActivity implements ForceUpdateChe
                                     CharacterData setCharacter = new CharacterData(4, ImageManager.getInstance(GalleryActivity.this).getRealPathFromURI(Uri.parse(LockDataManager.getInstance(GalleryActivity.this).getMyPhotoData4())));
                                     LockDataManager.getInstance(GalleryActivity.this).putCharacterData(setCharacter);
                                     Intent intent = new Intent(GalleryActivity.this, LockSettingActivity.class);
-                                    startActivityForResult(intent, 777);
+                                    startActivityForResult(intent, SET_PIN_CODE);
 
                                 }
                             }
@@ -961,7 +961,7 @@ public class GalleryActivity extends AppCompatActivity implements ForceUpdateChe
                                     CharacterData setCharacter = new CharacterData(5, ImageManager.getInstance(GalleryActivity.this).getRealPathFromURI(Uri.parse(LockDataManager.getInstance(GalleryActivity.this).getMyPhotoData5())));
                                     LockDataManager.getInstance(GalleryActivity.this).putCharacterData(setCharacter);
                                     Intent intent = new Intent(GalleryActivity.this, LockSettingActivity.class);
-                                    startActivityForResult(intent, 777);
+                                    startActivityForResult(intent, SET_PIN_CODE);
 
                                 }
                             }
@@ -1013,48 +1013,48 @@ public class GalleryActivity extends AppCompatActivity implements ForceUpdateChe
             characterData.add(new CharacterData(0, ImageManager.getInstance(this).getRealPathFromURI(Uri.parse(LockDataManager.getInstance(this).getMyPhotoData0()))));
 
         else
-            characterData.add(new CharacterData(R.drawable.myphotobox, 22,
-                    new CharacterFailData(R.drawable.myphotobox, 22, R.raw.xylophone, ""), "",
+            characterData.add(new CharacterData(R.drawable.myphotobox, CharacterData.EXT_JPG,
+                    new CharacterFailData(R.drawable.myphotobox, CharacterFailData.EXT_JPG, R.raw.xylophone, ""), "",
                     getString(R.string.gallery_get_myitem)));
 
         // icon 2
         if (LockDataManager.getInstance(this).getMyPhoto1())
             characterData.add(new CharacterData(1, ImageManager.getInstance(this).getRealPathFromURI(Uri.parse(LockDataManager.getInstance(this).getMyPhotoData1()))));
         else
-            characterData.add(new CharacterData(R.drawable.myphotobox, 22,
-                    new CharacterFailData(R.drawable.myphotobox, 22, R.raw.xylophone, ""), "",
+            characterData.add(new CharacterData(R.drawable.myphotobox, CharacterData.EXT_JPG,
+                    new CharacterFailData(R.drawable.myphotobox, CharacterFailData.EXT_JPG, R.raw.xylophone, ""), "",
                     getString(R.string.gallery_get_myitem)));
 
         // icon 3  Obtain View
         if (LockDataManager.getInstance(this).getMyPhoto2())
             characterData.add(new CharacterData(2, ImageManager.getInstance(this).getRealPathFromURI(Uri.parse(LockDataManager.getInstance(this).getMyPhotoData2()))));
         else
-            characterData.add(new CharacterData(R.drawable.myphotobox, 22,
-                    new CharacterFailData(R.drawable.myphotobox, 22, R.raw.xylophone, ""), "",
+            characterData.add(new CharacterData(R.drawable.myphotobox, CharacterData.EXT_JPG,
+                    new CharacterFailData(R.drawable.myphotobox, CharacterFailData.EXT_JPG, R.raw.xylophone, ""), "",
                     getString(R.string.gallery_get_myitem)));
 
         // icon 4
         if (LockDataManager.getInstance(this).getMyPhoto3())
             characterData.add(new CharacterData(3, ImageManager.getInstance(this).getRealPathFromURI(Uri.parse(LockDataManager.getInstance(this).getMyPhotoData3()))));
         else
-            characterData.add(new CharacterData(R.drawable.myphotobox, 22,
-                    new CharacterFailData(R.drawable.myphotobox, 22, R.raw.xylophone, ""), "",
+            characterData.add(new CharacterData(R.drawable.myphotobox, CharacterData.EXT_JPG,
+                    new CharacterFailData(R.drawable.myphotobox, CharacterFailData.EXT_JPG, R.raw.xylophone, ""), "",
                     getString(R.string.gallery_get_myitem)));
 
         // icon 5
         if (LockDataManager.getInstance(this).getMyPhoto4())
             characterData.add(new CharacterData(4, ImageManager.getInstance(this).getRealPathFromURI(Uri.parse(LockDataManager.getInstance(this).getMyPhotoData4()))));
         else
-            characterData.add(new CharacterData(R.drawable.myphotobox, 22,
-                    new CharacterFailData(R.drawable.myphotobox, 22, R.raw.xylophone, ""), "",
+            characterData.add(new CharacterData(R.drawable.myphotobox, CharacterData.EXT_JPG,
+                    new CharacterFailData(R.drawable.myphotobox, CharacterFailData.EXT_JPG, R.raw.xylophone, ""), "",
                     getString(R.string.gallery_get_myitem)));
 
         // icon 6
         if (LockDataManager.getInstance(this).getMyPhoto5())
             characterData.add(new CharacterData(5, ImageManager.getInstance(this).getRealPathFromURI(Uri.parse(LockDataManager.getInstance(this).getMyPhotoData5()))));
         else
-            characterData.add(new CharacterData(R.drawable.myphotobox_item, 22,
-                    new CharacterFailData(R.drawable.myphotobox_item, 22, R.raw.xylophone, ""), "", ""));
+            characterData.add(new CharacterData(R.drawable.myphotobox_item, CharacterData.EXT_JPG,
+                    new CharacterFailData(R.drawable.myphotobox_item, CharacterFailData.EXT_JPG, R.raw.xylophone, ""), "", ""));
 
         // The adapter is null only before init() has run.
         if (adapter != null) adapter.notifyDataSetChanged();
@@ -1144,8 +1144,8 @@ public class GalleryActivity extends AppCompatActivity implements ForceUpdateChe
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         Log.d("iabv3", "onActivityResult: " + resultCode);
-        // RESULT_OK results are routed by request code. All other result codes, apart from 204, go
-        // to the settings and overlay cases below.
+        // RESULT_OK results are routed by request code. All other result codes, apart from the
+        // cropper's error code, go to the settings and overlay cases below.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case GALLARY_RESULT_CODE:
@@ -1173,38 +1173,38 @@ public class GalleryActivity extends AppCompatActivity implements ForceUpdateChe
 
 
                     Intent intent = new Intent(this, LockSettingActivity.class);
-                    // Request code 222 makes a successful return start the lock screen and close
-                    // this activity.
-                    startActivityForResult(intent, 222);
+                    // A successful return with REQUEST_GALLERY_FINISH starts the lock screen and
+                    // closes this activity.
+                    startActivityForResult(intent, MenuCharacterActivity.REQUEST_GALLERY_FINISH);
 
 
                     break;
 
-                case 555:
+                case MenuCharacterActivity.REQUEST_APPIMAGE:
                     Log.d("iabv3", "onActivityResult: REQUEST_APPIMAGE");
                     break;
 
-                // Codes 222 and 666 both end the setup flow: the lock screen starts and this
+                // Both codes end the setup flow: the lock screen starts and this
                 // activity finishes.
-                case 222:
-                case 666:
+                case MenuCharacterActivity.REQUEST_GALLERY_FINISH:
+                case MenuCharacterActivity.REQUEST_PATTERN:
                     Log.d("iabv3", "onActivityResult: REQUEST_PATTERN");
                     Utils.startLockScreen(getApplicationContext());
                     finish();
                     break;
 
-                // 777 comes back from LockSettingActivity. A successful return chains to PIN
-                // setup, which reports back with 222.
+                // SET_PIN_CODE comes back from LockSettingActivity. A successful return chains to
+                // PIN setup, which reports back with REQUEST_GALLERY_FINISH.
                 case SET_PIN_CODE:
                     Log.d("iabv3", "onActivityResult: SET_PIN_CODE");
 
                     Intent intent01 = new Intent(this, PinCodeIntroActivity.class);
-                    startActivityForResult(intent01, 222);
+                    startActivityForResult(intent01, MenuCharacterActivity.REQUEST_GALLERY_FINISH);
 
                     break;
 
             }
-        } else if (resultCode == 204) {
+        } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
             Toast.makeText(this, "Cropping failed: ", Toast.LENGTH_LONG).show();
 
             //crop 에러 대응을 위한 부분.

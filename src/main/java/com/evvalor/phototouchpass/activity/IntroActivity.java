@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.evvalor.phototouchpass.R;
@@ -32,7 +33,8 @@ public class IntroActivity extends FragmentActivity{
         // whether to route here on launch.
         LockDataManager.getInstance(IntroActivity.this).putIntro(true);
 
-        introPagerAdapter = new IntroPagerAdapter(getSupportFragmentManager(), 1, this);
+        introPagerAdapter = new IntroPagerAdapter(getSupportFragmentManager(),
+                FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, this);
 
         binding.vpIntro.setAdapter(introPagerAdapter);
 
@@ -48,13 +50,13 @@ public class IntroActivity extends FragmentActivity{
 
         binding.vpIntro.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) { }
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) { }
 
             @Override
-            public void onPageSelected(int i) {
-                // Page indexes are zero-based, so with 3 pages the arrow is hidden when i is 2. It
-                // is shown again when the user swipes back.
-                if (i + 1 ==  introPagerAdapter.getCount()) {
+            public void onPageSelected(int position) {
+                // Page indexes are zero-based, so with 3 pages the arrow is hidden at position 2.
+                // It is shown again when the user swipes back.
+                if (position + 1 ==  introPagerAdapter.getCount()) {
                     binding.btnArrow.setVisibility(View.GONE);
                 }else{
                     binding.btnArrow.setVisibility(View.VISIBLE);
@@ -62,7 +64,7 @@ public class IntroActivity extends FragmentActivity{
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

@@ -16,6 +16,7 @@ import com.evvalor.phototouchpass.custom.LockCoordinate;
 import com.evvalor.phototouchpass.custom.LockSettingView;
 import com.evvalor.phototouchpass.data.CharacterBalloonData;
 import com.evvalor.phototouchpass.data.CharacterData;
+import com.evvalor.phototouchpass.data.ConstantDatas;
 import com.evvalor.phototouchpass.data.LockDataManager;
 import com.evvalor.phototouchpass.databinding.ActivitySettingLockBinding;
 import com.evvalor.phototouchpass.other.Utils;
@@ -77,9 +78,9 @@ public class LockSettingActivity extends Activity {
                 if (coordinates == null) {
                     // A pattern with fewer than 2 points is rejected and the user stays on the
                     // first step.
-                    if (lockSettingView.getCoordArraySize() < 2) {
+                    if (lockSettingView.getCoordArraySize() < ConstantDatas.LOCK_MIN_COUNT) {
                         settingText("big", getString(R.string.setting_pattern_24pos_info));
-                        settingText("small", String.format(getString(R.string.setting_pattern_fail_min), 2));
+                        settingText("small", String.format(getString(R.string.setting_pattern_fail_min), ConstantDatas.LOCK_MIN_COUNT));
                     } else {
                         // Copies the list, so clearing the view on the next line cannot empty the
                         // saved first pattern.
@@ -109,9 +110,9 @@ public class LockSettingActivity extends Activity {
                         lockSettingView.setTouchCan(false);
 
                         CharacterData characterData = LockDataManager.getInstance(LockSettingActivity.this).getCharacterData();
-                        // For a character of type 2, the flag matching its id (0 to 5) is set.
+                        // For a gallery character, the flag matching its id (0 to 5) is set.
                         // Other ids leave every flag unchanged.
-                        if (characterData.getType() == 2) {
+                        if (characterData.getType() == CharacterData.TYPE_GALLARY) {
                             if (characterData.getId() == 0) {
                                 LockDataManager.getInstance(LockSettingActivity.this).putMyPhoto0(true);
                             } else if (characterData.getId() == 1) {
@@ -174,15 +175,16 @@ public class LockSettingActivity extends Activity {
         lockSettingView.setOnMessageListener(new LockSettingView.onMessageListener() {
             @Override
             public void onMessage(int what) {
-                // Message 3 clears the prompts and relabels the button OK. Message 1 shows a
-                // notice with a maximum of 4. Other codes are ignored.
-                if (what == 3) {
+                // NO_ERROR clears the prompts and relabels the button OK.
+                // MESSAGE_PATTERN_OVER_ERROR shows a notice with the maximum count. Other codes
+                // are ignored.
+                if (what == LockSettingView.NO_ERROR) {
                     settingText("big", "");
                     settingTextSub("");
                     ((Button) findViewById(R.id.btnSubmit)).setText(getString(R.string.setting_button_text_ok));
-                } else if (what == 1) {
+                } else if (what == LockSettingView.MESSAGE_PATTERN_OVER_ERROR) {
                     settingText("big", getString(R.string.setting_pattern_24pos_info));
-                    settingTextSub(String.format(getString(R.string.setting_pattern_fail_max), 4));
+                    settingTextSub(String.format(getString(R.string.setting_pattern_fail_max), ConstantDatas.LOCK_MAX_COUNT));
                 }
             }
         });

@@ -457,7 +457,7 @@ public class LockScreenLayout extends ConstraintLayout implements ForceUpdateChe
     private void playFailSound(CharacterFailData failData)    {
         // The sound plays only for fail type 3 with a sound id set. The id is not used for the
         // choice of file.
-        if(failData.getType() == 3)    {
+        if(failData.getType() == CharacterFailData.TYPE_APP)    {
             if(failData.getFailSoundId() != -1) {
                 if(mediaPlayer != null)
                     mediaPlayer.release();
@@ -468,9 +468,9 @@ public class LockScreenLayout extends ConstraintLayout implements ForceUpdateChe
     }
 
     private void imageFailUI(CharacterFailData failData)  {
-        // Fail data with extension 11 takes the gif path. All other values take the shake
+        // Fail data marked EXT_GIF takes the gif path. All other values take the shake
         // animation.
-        if(failData.getExtension() == 11)    {
+        if(failData.getExtension() == CharacterFailData.EXT_GIF)    {
             gifImageFailUI(failData);
         }
         else    {
@@ -497,18 +497,18 @@ public class LockScreenLayout extends ConstraintLayout implements ForceUpdateChe
                 else
                     setDateTimeVisible(true);
             }
-        }, 2000);
+        }, ConstantDatas.IMAGE_FAIL_DEFAULT_TIME);
 
         CharacterData characterData = LockDataManager.getInstance(con).getCharacterData();
-        // For extension 22, the temporary image is shown in place of the main one and is the view
+        // For EXT_JPG, the temporary image is shown in place of the main one and is the view
         // that shakes.
-        if(characterData.getExtension() == 22)  {
+        if(characterData.getExtension() == CharacterData.EXT_JPG)  {
             ivCharacter.setVisibility(GONE);
             ivCharacterTemp.setVisibility(VISIBLE);
-            dispShake(22);
+            dispShake(CharacterData.EXT_JPG);
         }
         else  {
-            dispShake(11);
+            dispShake(CharacterData.EXT_GIF);
         }
 
         // The character images are not reloaded on the next settingInitUI, so the shake state is
@@ -713,8 +713,8 @@ public class LockScreenLayout extends ConstraintLayout implements ForceUpdateChe
 
     private void dispShake(int extension)  {
         Animation shake = AnimationUtils.loadAnimation(con,R.anim.shake_anim);
-        // Extension 11 shakes the main character, and any other value shakes the temporary image.
-        if(extension == 11)    {
+        // EXT_GIF shakes the main character, and any other value shakes the temporary image.
+        if(extension == CharacterData.EXT_GIF)    {
             ivCharacter.startAnimation(shake);
         }else{
             ivCharacterTemp.startAnimation(shake);

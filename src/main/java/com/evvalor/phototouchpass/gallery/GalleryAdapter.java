@@ -74,7 +74,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.ViewHold
         }
 
         // 목록에서 디폴드 이미지
-        if( data.getType() == 2 ){
+        if( data.getType() == CharacterData.TYPE_GALLARY ){
             Glide.with( con )
                     .load( data.getDefaultImagePath() )
                     .apply( RequestOptions.skipMemoryCacheOf( true ))

@@ -154,8 +154,8 @@ public class Utils {
         return value;
     }
     public static void settingCharacterToImageView(Context context , CharacterData characterData, ImageView characterImageView, TextView textview, int day){
-        if(characterData.getType()==2) {
-            // Type 2 images skip both the memory and disk caches, so an image replaced at the same
+        if(characterData.getType()==CharacterData.TYPE_GALLARY) {
+            // Gallery images skip both the memory and disk caches, so an image replaced at the same
             // path is reloaded instead of served stale.
             Glide.with(context).load(characterData.getDefaultImagePath())
                     .apply(RequestOptions.skipMemoryCacheOf(true))
@@ -180,7 +180,7 @@ public class Utils {
     }
 
     public static void settingFailCharacterToImageView(Context context, CharacterData characterData, ImageView characterImageView){
-        if(characterData.getType()==2) {
+        if(characterData.getType()==CharacterData.TYPE_GALLARY) {
             Glide.with(context).load(characterData.getFailImageId())
                     .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE))
                     .into(characterImageView);
@@ -231,9 +231,9 @@ public class Utils {
                     textView2.setText(sleepTimeStr[1]);
 
                 }
-                // Only types 2 and 3 position and show a balloon. Other types keep whatever
-                // visibility the view already has.
-                if(characterData.getType()==3 || characterData.getType()==2){
+                // Only gallery and app characters position and show a balloon. Other types keep
+                // whatever visibility the view already has.
+                if(characterData.getType()==CharacterData.TYPE_APP || characterData.getType()==CharacterData.TYPE_GALLARY){
                     balloonImageView.setVisibility(View.VISIBLE);
                     //가이드 라인 설정
                     ConstraintLayout.LayoutParams  lp  = (ConstraintLayout.LayoutParams)guideLeft.getLayoutParams();

@@ -56,7 +56,7 @@ public class ScreenReceiver extends BroadcastReceiver {
                 }
                 Intent intent_start = new Intent(context, ScreenService.class);
                 // The strict '>' sends API 26 itself down the startService path.
-                if (Build.VERSION.SDK_INT > 26) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
                     context.startForegroundService(intent_start);
                 } else {
                     context.startService(intent_start);
