@@ -345,7 +345,7 @@ public class GalleryActivity extends AppCompatActivity implements ForceUpdateChe
             // Every remote value is read as a string and parsed with Integer.parseInt. A
             // non-numeric or empty value throws NumberFormatException, so the defaults XML must
             // hold integer strings for all five keys.
-            int first_run_value = Integer.parseInt((mFirebaseRemoteConfig.getString(KEY_FIRST_RUN_DEFAULT))); // 최초 실행시 기본 값. 기존 정의된 상수에서 읽어들여 얻는다.
+            int first_run_value = Integer.parseInt(mFirebaseRemoteConfig.getString(KEY_FIRST_RUN_DEFAULT)); // 최초 실행시 기본 값. 기존 정의된 상수에서 읽어들여 얻는다.
             LockDataManager.getInstance(this).putLimitedCount(first_run_value); // 기본 상수값만큼 체크 카운트를 부여한다.
             showToastShort(Integer.toString(LockDataManager.getInstance(this).getLimitedCount()));
 
@@ -356,14 +356,14 @@ public class GalleryActivity extends AppCompatActivity implements ForceUpdateChe
 
         // firebase 원격 제어 적용 부분.
 
-        int reward_count = Integer.parseInt((mFirebaseRemoteConfig.getString(KEY_REWARD_AMOUNT))); // 확인 사용자 값 입력
+        int reward_count = Integer.parseInt(mFirebaseRemoteConfig.getString(KEY_REWARD_AMOUNT)); // 확인 사용자 값 입력
         LockDataManager.getInstance(this).putRewardAmount(reward_count);
 
 
-        int interClickCount = Integer.parseInt((mFirebaseRemoteConfig.getString(KEY_INTERCLICK_AMOUNT)));
+        int interClickCount = Integer.parseInt(mFirebaseRemoteConfig.getString(KEY_INTERCLICK_AMOUNT));
         LockDataManager.getInstance(this).putInterClickAmount(interClickCount);
 
-        int interViewCount = Integer.parseInt((mFirebaseRemoteConfig.getString(KEY_INTERVIEW_AMOUNT)));
+        int interViewCount = Integer.parseInt(mFirebaseRemoteConfig.getString(KEY_INTERVIEW_AMOUNT));
         LockDataManager.getInstance(this).putInterADViewAmount(interViewCount);
 
 
@@ -766,7 +766,7 @@ public class GalleryActivity extends AppCompatActivity implements ForceUpdateChe
             }
         });
 
-        tvLock = (TextView) findViewById(R.id.gallTextTitle);
+        tvLock = findViewById(R.id.gallTextTitle);
         tvLock.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -817,9 +817,6 @@ public class GalleryActivity extends AppCompatActivity implements ForceUpdateChe
             @Override
             public void onUserEarnedReward(RewardItem rewardItem) {
                 // 사용자가 광고를 다 시청하면 상거래 업적이 계산 되어지는 시점.
-                int rewardAmount = rewardItem.getAmount();
-                String rewardType = rewardItem.getType();
-
                 switch (index) {
                     // The reward cases mirror onSelectCharacter. An empty slot opens the cropper,
                     // and a filled slot reapplies its stored photo.
@@ -1223,8 +1220,6 @@ public class GalleryActivity extends AppCompatActivity implements ForceUpdateChe
                 // Returning from the overlay settings screen always asks for the runtime
                 // permissions next, whatever was chosen there.
                 case REQ_CODE_OVERLAY_PERMISSION:
-                    Boolean result = Settings.canDrawOverlays(getApplicationContext());
-
                     requestAllPermissions();
                     break;
 
@@ -1546,8 +1541,7 @@ public class GalleryActivity extends AppCompatActivity implements ForceUpdateChe
         try {
             // Cache files named by the current millisecond. Two calls in the same millisecond
             // share one file, because existing files are reused.
-            File tempDir = new File(context.getCacheDir(), "temp_file_" + System.currentTimeMillis() + ".jpg");
-            tempFile = tempDir;
+            tempFile = new File(context.getCacheDir(), "temp_file_" + System.currentTimeMillis() + ".jpg");
 
             // 파일이 존재하지 않는 경우 생성
             if (!tempFile.exists() && !tempFile.createNewFile()) {
@@ -1572,8 +1566,7 @@ public class GalleryActivity extends AppCompatActivity implements ForceUpdateChe
         try {
             // getExternalFilesDir can return null when storage is not mounted. The file is then
             // created relative to the default directory.
-            File externalStorage = new File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "temp_file_" + System.currentTimeMillis() + ".jpg");
-            file = externalStorage;
+            file = new File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "temp_file_" + System.currentTimeMillis() + ".jpg");
             if (!file.exists() && !file.createNewFile()) {
                 Log.e(TAG, "Failed to create external file.");
                 return null;

@@ -19,7 +19,7 @@ public class HelpActivity extends FragmentActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_help);
 		
-		TextView mTextViewInfo2 = (TextView)findViewById(R.id.textViewInfo2);
+		TextView mTextViewInfo2 = findViewById(R.id.textViewInfo2);
 		// The reward string is a format template; the count returned by getInterADViewAmount()
 		// fills its placeholder.
 		mTextViewInfo2.setText(String.format(getString(R.string.gallery_reward_info), LockDataManager.getInstance(this).getInterADViewAmount()));

@@ -155,7 +155,6 @@ public class MainActivity extends AppCompatActivity {
         switch (requestCode) {
             // The chain continues whether or not overlay permission was granted while away.
             case REQ_CODE_OVERLAY_PERMISSION:
-                Settings.canDrawOverlays(getApplicationContext());
                 checkMPermission();
                 break;
             case REQ_CODE_SETTING:

@@ -305,7 +305,7 @@ public class LockScreenLayout extends ConstraintLayout implements ForceUpdateChe
                 // Only the key-down of Enter is consumed, to hide the keyboard. Every other key
                 // falls through to normal editing.
                 if ((event.getAction()==KeyEvent.ACTION_DOWN)&&(keyCode==KeyEvent.KEYCODE_ENTER))	{
-                    InputMethodManager imm= (InputMethodManager) con.getSystemService(con.INPUT_METHOD_SERVICE);
+                    InputMethodManager imm= (InputMethodManager) con.getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(etPincode.getWindowToken(), 0);
 					return true;
 				}
@@ -789,10 +789,9 @@ public class LockScreenLayout extends ConstraintLayout implements ForceUpdateChe
             // The close button removes the overlay view that this method added.
             btnClose.setOnClickListener(view -> windowManager.removeView(adView));
 
-            WindowManager.LayoutParams params;
             // The overlay window is full screen, keeps the screen on and does not take focus, so
             // key input still goes to the window below.
-            params = new WindowManager.LayoutParams(
+            WindowManager.LayoutParams params = new WindowManager.LayoutParams(
                     WindowManager.LayoutParams.MATCH_PARENT,
                     WindowManager.LayoutParams.MATCH_PARENT,
                     WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY,

@@ -74,14 +74,12 @@ public class AlarmCheckManager {
     private boolean highVersionCheck() {
         if (!checkPermission()) return false;
 
-        List<UsageStats> stats = null;
-
         // Context.USAGE_STATS_SERVICE = "usagestats" 와 동일
         long end = System.currentTimeMillis();
         // Looks back 1,000,000 ms, about 16.7 minutes, for daily usage buckets.
         long start = end - 1000000;
         UsageStatsManager mUsageStatsManager = (UsageStatsManager) this.con.getSystemService( Context.USAGE_STATS_SERVICE);
-        stats = mUsageStatsManager.queryUsageStats(
+        List<UsageStats> stats = mUsageStatsManager.queryUsageStats(
                 UsageStatsManager.INTERVAL_DAILY, start, end);
 
         // 실행중인 프로세스가 없다면?

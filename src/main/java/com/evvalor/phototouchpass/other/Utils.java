@@ -48,7 +48,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 
@@ -214,8 +213,7 @@ public class Utils {
                 // take the balloon color, which Color.parseColor requires to be a valid color
                 // string, otherwise it throws.
                 if(textview!=null && textview.length()!=0){
-                    String[] sleepTimeStr;
-                    sleepTimeStr =  DateManager.getInstance(context).get();
+                    String[] sleepTimeStr = DateManager.getInstance(context).get();
                     String color = balloonData.getTextColor();
 
                     TextView textView1 = (TextView)textview.get("top");
@@ -364,8 +362,7 @@ public class Utils {
     }
 
     public static String getUserLanguage(Context context) {
-        String language = context.getResources().getConfiguration().locale.getLanguage();
-        return language;
+        return context.getResources().getConfiguration().locale.getLanguage();
     }
     //setup  때 불러야 하는 함수
     public static void saveSetupDate(Context context){
@@ -401,7 +398,6 @@ public class Utils {
         long calDate=-1;
 
         try{
-            SimpleDateFormat sdfNow = new SimpleDateFormat("yyyy-MM-dd");
             // Day counts are whole UTC days since the epoch, not local calendar days. A setup just
             // before UTC midnight counts as 1 day a few minutes later.
             long timeCurrent = Calendar.getInstance().getTimeInMillis()/(1000*60*60*24);
@@ -420,7 +416,6 @@ public class Utils {
         long calDate=-1;
 
         try{
-            SimpleDateFormat sdfNow = new SimpleDateFormat("yyyy-MM-dd");
             // This is the same difference measured in minutes. The cast to int stays in range for
             // about 4000 years.
             long timeCurrent = Calendar.getInstance().getTimeInMillis()/(1000*60);

@@ -26,7 +26,7 @@ public class CustomTextView extends AppCompatTextView {
         super(context);
 
         DisplayMetrics outMetrics = getResources().getDisplayMetrics();
-        mDpi = (int) outMetrics.densityDpi;
+        mDpi = outMetrics.densityDpi;
         mDensity = outMetrics.density;
     }
 
@@ -34,7 +34,7 @@ public class CustomTextView extends AppCompatTextView {
         super(context, attrs);
 
         DisplayMetrics outMetrics = getResources().getDisplayMetrics();
-        mDpi = (int) outMetrics.densityDpi;
+        mDpi = outMetrics.densityDpi;
         mDensity = outMetrics.density;
     }
 

@@ -54,7 +54,7 @@ public class TutorialActivity extends AppCompatActivity {
         mDensity = metrics.density;
 
         // The pager starts at page 0 whether the activity is new or recreated.
-        viewPager = (ViewPager) findViewById(R.id.vpIntro);
+        viewPager = findViewById(R.id.vpIntro);
         // The activity passes itself as the adapter's Context. The last page's click handler casts
         // that Context back to Activity to finish it, so it must stay an Activity.
         viewPager.setAdapter(new ViewPagerAdapter(getSupportFragmentManager(), this));
@@ -196,12 +196,12 @@ public class TutorialActivity extends AppCompatActivity {
 
             // The switch reads the index the adapter stored. An index outside 0 to 9 falls to the
             // default branch and shows page 1's layout with no adjustments.
-            switch (Integer.valueOf(getArguments().getInt("index"))) {
+            switch (getArguments().getInt("index")) {
                 case 0: {
                     rootView = inflater.inflate(R.layout.activity_intro01, container, false);
                     // The title view is fetched once here and reused by every language branch that
                     // colours part of it.
-                    TextView titleView = (TextView) rootView.findViewById(R.id.tutorial01_text01);
+                    TextView titleView = rootView.findViewById(R.id.tutorial01_text01);
                     // The sizes below are given in dp and set as pixels. Sizes set this way do not
                     // follow the user's system font-scale setting, unlike sp sizes in XML.
                     if (lang.equals("vi")) {
@@ -516,7 +516,7 @@ public class TutorialActivity extends AppCompatActivity {
                     // replaces whatever the layout put into text05. The new text keeps the size
                     // set just above, because setText does not reset the text size.
                     if (lang.equals("ko") || lang.equals("ja")) {
-                        TextView textView = (TextView) rootView.findViewById(R.id.tutorial08_text05);
+                        TextView textView = rootView.findViewById(R.id.tutorial08_text05);
                         SpannableStringBuilder spanTxt = new SpannableStringBuilder(getString(R.string.tutorial08_text05));
                         // Each pair of offsets is a half-open char range. For example, 4 to 5
                         // colours the single char at index 4, and 6 to 8 colours indexes 6 and 7.
@@ -541,7 +541,7 @@ public class TutorialActivity extends AppCompatActivity {
                         spanTxt.setSpan(new ForegroundColorSpan(Color.BLUE), 34, 35, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         textView.setText(spanTxt);
                     } else if (lang.equals("en")) {
-                        TextView textView = (TextView) rootView.findViewById(R.id.tutorial08_text05);
+                        TextView textView = rootView.findViewById(R.id.tutorial08_text05);
                         SpannableStringBuilder spanTxt = new SpannableStringBuilder(getString(R.string.tutorial08_text05));
                         // The English offsets start later (10) and the red ranges are three chars
                         // wide (20 to 22 and 27 to 29), unlike the single-char blue ranges.
@@ -562,7 +562,7 @@ public class TutorialActivity extends AppCompatActivity {
                         spanTxt.setSpan(new ForegroundColorSpan(Color.BLUE), 44, 45, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         textView.setText(spanTxt);
                     } else if (lang.equals("vi")) {
-                        TextView textView = (TextView) rootView.findViewById(R.id.tutorial08_text05);
+                        TextView textView = rootView.findViewById(R.id.tutorial08_text05);
                         SpannableStringBuilder spanTxt = new SpannableStringBuilder(getString(R.string.tutorial08_text05));
                         // The Vietnamese ranges follow the English layout, three-char red ranges
                         // and all, shifted two chars earlier.
@@ -581,7 +581,7 @@ public class TutorialActivity extends AppCompatActivity {
                         spanTxt.setSpan(new ForegroundColorSpan(Color.BLUE), 42, 43, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         textView.setText(spanTxt);
                     } else if (lang.equals("hi")) {
-                        TextView textView = (TextView) rootView.findViewById(R.id.tutorial08_text05);
+                        TextView textView = rootView.findViewById(R.id.tutorial08_text05);
                         SpannableStringBuilder spanTxt = new SpannableStringBuilder(getString(R.string.tutorial08_text05));
                         // The Hindi red ranges are five chars wide (19 to 23 and 28 to 32). Every
                         // later offset shifts to allow for that.
@@ -602,7 +602,7 @@ public class TutorialActivity extends AppCompatActivity {
                         spanTxt.setSpan(new ForegroundColorSpan(Color.BLUE), 47, 48, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         textView.setText(spanTxt);
                     } else if (lang.equals("es")) {
-                        TextView textView = (TextView) rootView.findViewById(R.id.tutorial08_text05);
+                        TextView textView = rootView.findViewById(R.id.tutorial08_text05);
                         SpannableStringBuilder spanTxt = new SpannableStringBuilder(getString(R.string.tutorial08_text05));
                         // The Spanish ranges start at 14 and use four-char red ranges, so the
                         // string must reach 51 chars.
@@ -621,7 +621,7 @@ public class TutorialActivity extends AppCompatActivity {
                         spanTxt.setSpan(new ForegroundColorSpan(Color.BLUE), 50, 51, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         textView.setText(spanTxt);
                     } else if (lang.equals("zh")) {
-                        TextView textView = (TextView) rootView.findViewById(R.id.tutorial08_text05);
+                        TextView textView = rootView.findViewById(R.id.tutorial08_text05);
                         SpannableStringBuilder spanTxt = new SpannableStringBuilder(getString(R.string.tutorial08_text05));
                         // The Chinese ranges use two-char red ranges (15 to 16 and 21 to 22),
                         // starting at index 5.
@@ -640,7 +640,7 @@ public class TutorialActivity extends AppCompatActivity {
                         spanTxt.setSpan(new ForegroundColorSpan(Color.BLUE), 37, 38, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         textView.setText(spanTxt);
                     } else if (lang.equals("bn")) {
-                        TextView textView = (TextView) rootView.findViewById(R.id.tutorial08_text05);
+                        TextView textView = rootView.findViewById(R.id.tutorial08_text05);
                         SpannableStringBuilder spanTxt = new SpannableStringBuilder(getString(R.string.tutorial08_text05));
                         // The Bengali ranges use three-char red ranges and end at 44.
                         spanTxt.setSpan(new ForegroundColorSpan(Color.BLUE), 9, 10, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -658,7 +658,7 @@ public class TutorialActivity extends AppCompatActivity {
                         spanTxt.setSpan(new ForegroundColorSpan(Color.BLUE), 43, 44, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         textView.setText(spanTxt);
                     } else if (lang.equals("in")) {
-                        TextView textView = (TextView) rootView.findViewById(R.id.tutorial08_text05);
+                        TextView textView = rootView.findViewById(R.id.tutorial08_text05);
                         SpannableStringBuilder spanTxt = new SpannableStringBuilder(getString(R.string.tutorial08_text05));
                         // The Indonesian ranges use four-char red ranges and end at 46.
                         spanTxt.setSpan(new ForegroundColorSpan(Color.BLUE), 9, 10, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
