@@ -1336,11 +1336,11 @@ public class GalleryActivity extends AppCompatActivity implements ForceUpdateChe
     public void updateDialog(final String updateUrl) {
 
 
-        CustomDialog cdd = new CustomDialog(GalleryActivity.this);
+        CustomDialog customDialog = new CustomDialog(GalleryActivity.this);
 
-        cdd.show();
+        customDialog.show();
         // Any dismissal of the update dialog sends the user to the store and closes this activity.
-        cdd.setOnDismissListener(new DialogInterface.OnDismissListener() {
+        customDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialogInterface) {
 

@@ -231,10 +231,10 @@ public class LockSettingActivity extends Activity {
      * Selects the target by key: "big" sets the main text and "small" sets the subtext. Any other
      * key clears both texts.
      */
-    private void settingText(String s, String text) {
-        if (s.equals("big")) {
+    private void settingText(String key, String text) {
+        if (key.equals("big")) {
             binding.tvText.setText(text);
-        } else if (s.equals("small")) {
+        } else if (key.equals("small")) {
             binding.tvTextSub.setText(text);
         } else {
             binding.tvText.setText("");

@@ -360,7 +360,7 @@ public class LockScreenLayout extends ConstraintLayout implements ForceUpdateChe
         ivCharacterTemp.setVisibility(VISIBLE);
         ivCharacter.setVisibility(VISIBLE);
 
-        boolean isSceenOn = PhoneState.getInstance().isScreenOn();
+        boolean isScreenOn = PhoneState.getInstance().isScreenOn();
 
         // When a reset is required, the pattern stays disabled until a pincode is accepted.
         if(failSecond == -1)    {
@@ -373,11 +373,11 @@ public class LockScreenLayout extends ConstraintLayout implements ForceUpdateChe
             if(currentTime < failTime)  {
                 // The tickers start only while the screen is on. With the screen off, only the
                 // touch state is set.
-                if(isSceenOn)
+                if(isScreenOn)
                     startSleepTime();
                 lockView.setEnableTouch(false);
             }else   {
-                if(isSceenOn)
+                if(isScreenOn)
                     startUpdateDate();
                 lockView.setEnableTouch(true);
             }
@@ -619,11 +619,11 @@ public class LockScreenLayout extends ConstraintLayout implements ForceUpdateChe
                                     }
                                 });
                             } else {
-                                long currtTimeInMillis = Calendar.getInstance().getTimeInMillis();
+                                long currentTimeInMillis = Calendar.getInstance().getTimeInMillis();
                                 // Once the stored deadline has passed, the delay texts are hidden
                                 // and the clock texts are restored before stopping. Otherwise the
                                 // countdown text would stay on screen.
-                                if(currtTimeInMillis > failTimeInMillis)    {
+                                if(currentTimeInMillis > failTimeInMillis)    {
                                     new Handler(Looper.getMainLooper()).post(new Runnable() {
                                         @Override
                                         public void run() {
@@ -640,7 +640,7 @@ public class LockScreenLayout extends ConstraintLayout implements ForceUpdateChe
                                     // shows as 2 seconds. The display reaches 0 while up to 999 ms
                                     // still remain, before the branch above sees the deadline
                                     // pass.
-                                    int seceonRemain = (int) ((failTimeInMillis-currtTimeInMillis) / 1000);
+                                    int secondsRemain = (int) ((failTimeInMillis-currentTimeInMillis) / 1000);
                                     new Handler(Looper.getMainLooper()).post(new Runnable() {
                                         @Override
                                         public void run() {
@@ -649,7 +649,7 @@ public class LockScreenLayout extends ConstraintLayout implements ForceUpdateChe
                                             if(tvBalloonText_delay_sub.getVisibility() == GONE)
                                                 tvBalloonText_delay_sub.setVisibility(VISIBLE);
                                             tvBalloonText_delay.setText(String.format(con.getString(R.string.lock_pattern_fail_sleep_1),failCount));
-                                            tvBalloonText_delay_sub.setText(String.format(con.getString(R.string.lock_pattern_fail_sleep_2),seceonRemain));
+                                            tvBalloonText_delay_sub.setText(String.format(con.getString(R.string.lock_pattern_fail_sleep_2),secondsRemain));
                                             hideTextViewPhoto();
                                         }
                                     });

@@ -52,7 +52,7 @@ public class AlarmCheckManager {
 
         // Only when an alarm app is in front: the lock screen is stopped and a polling thread
         // brings it back after the alarm app leaves the front.
-        boolean bRunByAlarm = isAlaramRunning();
+        boolean bRunByAlarm = isAlarmRunning();
         Log.d("TAG", "Alram : " + bRunByAlarm);
 
         if (bRunByAlarm) {
@@ -64,7 +64,7 @@ public class AlarmCheckManager {
 
     }
 
-    private boolean isAlaramRunning() {
+    private boolean isAlarmRunning() {
         return highVersionCheck();
     }
 
@@ -162,7 +162,7 @@ public class AlarmCheckManager {
                 }
 
                 try {
-                    if (!isAlaramRunning()) {
+                    if (!isAlarmRunning()) {
                         new Handler(Looper.getMainLooper()).post(new Runnable() {
                             @Override
                             public void run() {

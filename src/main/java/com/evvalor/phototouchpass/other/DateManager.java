@@ -75,9 +75,9 @@ public class DateManager {
     public String[] get() {
         date = new Date( System.currentTimeMillis() );
 
-    // Without a locale the zone follows the device default on every call; a locale keeps the
-    // constructor's zone.
-    dateFormat.setTimeZone( locale.isEmpty() ? TimeZone.getDefault() : TimeZone.getTimeZone( locale ) );
+        // Without a locale the zone follows the device default on every call; a locale keeps the
+        // constructor's zone.
+        dateFormat.setTimeZone( locale.isEmpty() ? TimeZone.getDefault() : TimeZone.getTimeZone( locale ) );
 
         // Returns two strings, for example {"07:05", "3월 14일 목"} or {"07:05", "Thu, 14 March"}.
         return dateFormat.format(date).split("\n");

@@ -64,7 +64,7 @@ public class Utils {
     }
     public static boolean coordinateArrayEqual(Context context, ArrayList<LockCoordinate> array1, ArrayList<LockCoordinate> array2 ){
             int minCount = array1.size();
-            boolean checkEqaul=true;
+            boolean checkEqual=true;
             float absoluteEqualRadius = ConstantDatas.getRadius(context);
             // Equality uses a tighter radius than containment. For example, a radius of 60 px
             // gives a 40 px tolerance per point.
@@ -79,14 +79,14 @@ public class Utils {
             // are not equal.
             for(int i=0; i<minCount;){
                 if(coordinateDistance(array1.get(i), array2.get(i))>absoluteEqualRadius){
-                    checkEqaul = false;
+                    checkEqual = false;
                     break;
                 }else{
                     i++;
                 }
             }
 
-            return checkEqaul;
+            return checkEqual;
     }
     public static boolean isInCoordinateArray(Context context, ArrayList<LockCoordinate> array1, ArrayList<LockCoordinate> array2){
         int backLock=0;
@@ -267,12 +267,12 @@ public class Utils {
     public static WindowManager mWindowManager;
     public static KeyguardManager keyguardManager;
     public static KeyguardManager.KeyguardLock lock;
-    private static void onStartLockScreen(Context mContext) {
-        boolean lockEnable= LockDataManager.getInstance(mContext).getLockEnable();
-        String testPass = LockDataManager.getInstance(mContext).getPattern();
+    private static void onStartLockScreen(Context context) {
+        boolean lockEnable= LockDataManager.getInstance(context).getLockEnable();
+        String pattern = LockDataManager.getInstance(context).getPattern();
 
         // The overlay is shown only when locking is enabled and a pattern has been saved.
-        if (lockEnable == true && testPass != null) {
+        if (lockEnable == true && pattern != null) {
                 // A non-null mWindowManager marks the overlay as already attached. In that case
                 // only the view's update and sleep-time work is stopped and nothing is added
                 // again, which keeps a second copy from stacking.
@@ -280,7 +280,7 @@ public class Utils {
 
                     // Fresco must be initialized before the lock layout is inflated.
                     if (!Fresco.hasBeenInitialized()) {
-                        Fresco.initialize(mContext);
+                        Fresco.initialize(context);
                     }
 
                     int layoutFlag;
@@ -292,7 +292,7 @@ public class Utils {
                         layoutFlag = WindowManager.LayoutParams.TYPE_PHONE;
                     }
 
-                    LayoutInflater inflate = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+                    LayoutInflater inflate = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                     view = (LockScreenLayout) inflate.inflate(R.layout.activity_lock, null);
 
                     view.setOnFinishListener(new LockScreenLayout.OnfinishListener() {
@@ -319,7 +319,7 @@ public class Utils {
 
 
                     if (keyguardManager == null) {
-                        keyguardManager = (KeyguardManager) mContext.getSystemService(Context.KEYGUARD_SERVICE);
+                        keyguardManager = (KeyguardManager) context.getSystemService(Context.KEYGUARD_SERVICE);
                     }
 
                     // The keyguard lock is created once and reused, so later calls disable the
@@ -330,7 +330,7 @@ public class Utils {
                     lock.disableKeyguard();
                     // mWindowManager is assigned just before addView. It then acts as the attached
                     // flag checked here and in stopLockScreen.
-                    mWindowManager = (WindowManager) mContext.getSystemService(Context.WINDOW_SERVICE);
+                    mWindowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
                     mWindowManager.addView(view, localLayoutParams);
                 } else {
                     view.stopUpdateDate();
@@ -340,11 +340,11 @@ public class Utils {
     }
 
 
-    public static void startLockScreen(Context mcontext){
+    public static void startLockScreen(Context context){
         // Nothing is drawn unless the overlay permission is granted and a passcode exists.
         // Settings.canDrawOverlays needs API 23 or higher.
-        if( Settings.canDrawOverlays(mcontext)==true && LockDataManager.getInstance(mcontext).getPassCode()!=null) {
-            onStartLockScreen(mcontext);
+        if( Settings.canDrawOverlays(context)==true && LockDataManager.getInstance(context).getPassCode()!=null) {
+            onStartLockScreen(context);
         }
     }
     /**
