@@ -111,8 +111,8 @@ public class AlarmCheckManager {
 
         ActivityManager mActivityManager = (ActivityManager) this.con.getSystemService( Context.ACTIVITY_SERVICE);
         String currentPackageName;
-        // Only reached from code not shown here; get(0) would throw if the list came back empty
-        // rather than null.
+        // Nothing calls this method; get(0) would throw if the list came back empty rather than
+        // null.
         List<ActivityManager.RunningTaskInfo> task = mActivityManager.getRunningTasks(1);
 
         if (task != null) {
