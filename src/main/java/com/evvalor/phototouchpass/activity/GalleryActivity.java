@@ -321,13 +321,14 @@ public class GalleryActivity extends AppCompatActivity implements ForceUpdateChe
                             remoteConfigLoad();
                         }
                     });
-                } else
+                } else {
                     showToastShort("Fetch Failed");
 
-                // A failed fetch loads the defaults or cached values here. A successful one loads
-                // only after activate() completes, so the first run reads the fetched values.
-                if (!task.isSuccessful())
+                    // A failed fetch loads the defaults or cached values here. A successful one
+                    // loads only after activate() completes, so the first run reads the fetched
+                    // values.
                     remoteConfigLoad();
+                }
 
             }
         });
@@ -1181,8 +1182,7 @@ public class GalleryActivity extends AppCompatActivity implements ForceUpdateChe
                     Log.d("iabv3", "onActivityResult: REQUEST_APPIMAGE");
                     break;
 
-                // Both codes end the setup flow: the lock screen starts and this
-                // activity finishes.
+                // Both codes end the setup flow: the lock screen starts and this activity finishes.
                 case MenuCharacterActivity.REQUEST_GALLERY_FINISH:
                 case MenuCharacterActivity.REQUEST_PATTERN:
                     Log.d("iabv3", "onActivityResult: REQUEST_PATTERN");
