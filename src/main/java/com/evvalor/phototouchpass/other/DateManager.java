@@ -76,8 +76,9 @@ public class DateManager {
         date = new Date( System.currentTimeMillis() );
 
         // Without a locale the zone follows the device default on every call; a locale keeps the
-        // constructor's zone.
-        dateFormat.setTimeZone( locale.isEmpty() ? TimeZone.getDefault() : TimeZone.getTimeZone( locale ) );
+        // zone its constructor set.
+        if ( locale.isEmpty() )
+            dateFormat.setTimeZone( TimeZone.getDefault() );
 
         // Returns two strings, for example {"07:05", "3월 14일 목"} or {"07:05", "Thu, 14 March"}.
         return dateFormat.format(date).split("\n");
